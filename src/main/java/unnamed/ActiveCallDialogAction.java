@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.ui.call.fragment.ActiveCallFragment;
+
+/**
+ * actionType 0 and 2 post CallEventTask codes 10 and 12, and 1 calls onDialogAction directly. Any
+ * other value posts the String content. Types 0 and 1 clear confirmDialogShown, while the others
+ * clear selectionDialogShown.
+ */
+public final class ActiveCallDialogAction implements AccountActions {
+   public final byte actionType;
+   public final ActiveCallFragment fragment;
+   public final Dialog dialog;
+
+   public ActiveCallDialogAction(ActiveCallFragment fragment, Dialog dialog, byte actionType) {
+      this.actionType = actionType;
+      this.fragment = fragment;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final Object handle(Object value) {
+      byte type = this.actionType;
+      Dialog dialog = this.dialog;
+      ActiveCallFragment fragment = this.fragment;
+      wz2 unit = wz2.a;
+      ActionResult result = (ActionResult)value;
+      App app;
+      CoreManager manager;
+      CallViewModel viewModel;
+      switch (type) {
+         case 0:
+            // The handled flag makes each result act once, so a later delivery of the same result
+            // does nothing.
+            if (!result.handled.get()) {
+               result.handled.set(true);
+               ((Boolean)result.content).booleanValue();
+               viewModel = fragment.callViewModel;
+               // A null callViewModel ends in a NullPointerException from `throw null`, after
+               // mc1.h0 receives the field name.
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               app = LinphoneApplication.app;
+               manager = CoreManager.getInstance();
+               // The task is posted to CoreManager and the dialog closes immediately without
+               // waiting for it.
+               manager.post(new CallEventTask(viewModel, (byte)10));
+               dialog.dismiss();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               viewModel.confirmDialogShown = false;
+            }
+            break;
+         case 1:
+            if (!result.handled.get()) {
+               result.handled.set(true);
+               ((Boolean)result.content).booleanValue();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               viewModel.onDialogAction();
+               dialog.dismiss();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               viewModel.confirmDialogShown = false;
+            }
+            break;
+         case 2:
+            if (!result.handled.get()) {
+               result.handled.set(true);
+               ((Boolean)result.content).booleanValue();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               app = LinphoneApplication.app;
+               manager = CoreManager.getInstance();
+               manager.post(new CallEventTask(viewModel, (byte)12));
+               dialog.dismiss();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               viewModel.selectionDialogShown = false;
+            }
+            break;
+         default:
+            if (!result.handled.get()) {
+               result.handled.set(true);
+               String text = (String)result.content;
+               // A null text throws here, before anything is posted or dismissed.
+               text.getClass();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               app = LinphoneApplication.app;
+               manager = CoreManager.getInstance();
+               manager.post(new CallStringEventTask(viewModel, text, (byte)1));
+               dialog.dismiss();
+               viewModel = fragment.callViewModel;
+               if (viewModel == null) {
+                  mc1.h0("callViewModel");
+                  throw null;
+               }
+
+               viewModel.selectionDialogShown = false;
+            }
+      }
+
+      // Every path returns wz2.a, whether or not the result was handled.
+      return unit;
+   }
+}

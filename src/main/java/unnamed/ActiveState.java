@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A single shared instance; its string form is "Active".
+ */
+public final class ActiveState implements StateMarker {
+
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

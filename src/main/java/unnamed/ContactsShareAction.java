@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Friend;
+import org.linphone.core.tools.Log;
+import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
+
+public final class ContactsShareAction implements DialogProvider {
+    public final byte caseId;
+    public final ContactInfo contact;
+    public final ContactsListFragment fragment;
+
+    public ContactsShareAction(ContactInfo contact, ContactsListFragment fragment) {
+        caseId = 1;
+        this.fragment = fragment;
+        this.contact = contact;
+    }
+
+    public ContactsShareAction(ContactsListFragment fragment, ContactInfo contact, byte b) {
+        caseId = b;
+        this.fragment = fragment;
+        this.contact = contact;
+    }
+
+    @Override
+    public final Object invokeSuspend() {
+        byte caseId = this.caseId;
+        UnitValue result = UnitValue.INSTANCE;
+
+        ContactInfo contact = this.contact;
+        ContactsListFragment fragment = this.fragment;
+
+        switch (caseId) {
+        case 0:
+            ContactsListViewModel viewModel0 = fragment.listViewModel;
+            if (viewModel0 == null) {
+                KotlinHelpers.throwUninitialized("listViewModel");
+                throw null;
+            }
+            App app0 = LinphoneApplication.Companion;
+            CoreManager.getInstance().postOnCoreThread(new ContactCoreTask(contact, (byte) 11));
+
+            return result;
+
+        case 1:
+            Log.i("[Contacts List Fragment] Sharing friend [" + contact.name.getValue() + "], exporting it as vCard file first");
+            ContactsListViewModel viewModel1 = fragment.listViewModel;
+            if (viewModel1 == null) {
+                KotlinHelpers.throwUninitialized("listViewModel");
+                throw null;
+            }
+            Friend friend1 = contact.friend;
+            friend1.getClass();
+            App app1 = LinphoneApplication.Companion;
+            CoreManager.getInstance().postOnCoreThread(new FriendCoreTask(friend1, viewModel1, (byte) 25));
+
+            return result;
+
+        default:
+            MessageText viewModel2 = new MessageText();
+
+            ActivityContext activity = fragment.requireActivity();
+            String displayName = contact.displayName;
+            Dialog dialog = FragmentUtils.createDialog(activity, viewModel2, (displayName == null) ? "" : displayName);
+
+            LifecycleOwnerRef owner0 = fragment.getViewLifecycleOwner();
+            DismissAction action0 = new DismissAction(dialog, (byte) 7);
+            viewModel2.cancelEvent.observe(owner0, new ObserverWrapper(action0, (byte) 16));
+
+            LifecycleOwnerRef owner1 = fragment.getViewLifecycleOwner();
+            DialogShowAction action1 = new DialogShowAction(fragment, contact, dialog, (byte) 6);
+            viewModel2.confirmEvent.observe(owner1, new ObserverWrapper(action1, (byte) 16));
+
+            dialog.show();
+
+            return result;
+        }
+    }
+}

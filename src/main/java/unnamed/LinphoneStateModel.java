@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.linphone.LinphoneApplication;
+
+public final class LinphoneStateModel extends BaseViewModel {
+    public final LiveValue registrationState = new LiveValue();
+    public final LiveValue callState = new LiveValue();
+    public final SharedCallback dispatcher = new SharedCallback(this, (byte) 10);
+
+    /**
+     * Setup and teardown are both queued through CoreManager rather than run in the caller. Mode 1
+     * here pairs with mode 0 in onCleared.
+     */
+    public LinphoneStateModel() {
+        App app = LinphoneApplication.Companion;
+        CoreManager coreManager = CoreManager.getInstance();
+        coreManager.post(new ModelTask(this, (byte) 1));
+    }
+
+    @Override
+    public final void onCleared() {
+        App app = LinphoneApplication.Companion;
+        CoreManager coreManager = CoreManager.getInstance();
+        coreManager.post(new ModelTask(this, (byte) 0));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * clone returns copyBuilder(), so a clone has the builder's type rather than Object's default
+ * copy.
+ */
+public final class ProtoMessageBuilder extends AbstractMessageBuilder implements hs1 {
+    @Override
+    public final Object clone() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final d41 getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public ProtoMessageBuilder(d41 messageLite) {
+        super(messageLite);
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import java.io.File;
+
+import org.linphone.core.tools.Log;
+import org.linphone.ui.main.help.fragment.HelpFragment;
+
+public final class UpdateInstallAction implements AccountActions {
+    public final byte caseId;
+    public final String versionName;
+    public final String downloadUrl;
+    public final HelpFragment fragment;
+    public final Dialog dialog;
+
+    public UpdateInstallAction(String versionName, String downloadUrl, HelpFragment fragment, Dialog dialog, byte b) {
+        caseId = b;
+        this.versionName = versionName;
+        this.downloadUrl = downloadUrl;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        byte caseId = this.caseId;
+        UnitValue result1 = UnitValue.INSTANCE;
+
+        switch (caseId) {
+        case 0:
+            ((ActionResult) result).consume(new UpdateInstallAction(versionName, downloadUrl, fragment, dialog, (byte) 1));
+            return result1;
+
+        default:
+            ((Boolean) result).getClass();
+
+            Object[] msg = new Object[1];
+            msg[0] = "[Help Fragment] User accepted update to [" + versionName + "], starting in-app install from ["
+                + downloadUrl + "]";
+            Log.i(msg);
+
+            HelpFragment fragment = this.fragment;
+            if (fragment.viewModel == null) {
+                KotlinHelpers.throwUninitialized("viewModel");
+                throw null;
+            }
+
+            Context context = fragment.requireContext();
+            downloadUrl.getClass();
+
+            Log.i("[Help ViewModel] Starting in-app update from [" + downloadUrl + "]");
+            Log.i("[Update Installer] Starting download from [" + downloadUrl + "]");
+
+            if (!context.getPackageManager().canRequestPackageInstalls()) {
+                Log.w("[Update Installer] REQUEST_INSTALL_PACKAGES not granted, opening settings");
+                Intent settingsIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
+                settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
+                settingsIntent.addFlags(268435456);
+                context.startActivity(settingsIntent);
+            } else {
+                File apkFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    "acmephone-update.apk");
+                if (apkFile.exists()) {
+                    Log.i(TextJoin.join("[Update Installer] Removing stale APK at [", apkFile.getAbsolutePath(), "]"));
+                    apkFile.delete();
+                }
+
+                Object[] msg2 = new Object[1];
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
+                request.setTitle("Acmephone update");
+                request.setDescription("Downloading the latest version...");
+                request.setNotificationVisibility(1);
+                request.setDestinationUri(Uri.fromFile(apkFile));
+                request.setMimeType("application/vnd.android.package-archive");
+                request.addRequestHeader("Accept", "application/octet-stream");
+
+                Object service = context.getSystemService("download");
+                service.getClass();
+                long downloadId = ((DownloadManager)service).enqueue(request);
+
+                msg2[0] = "[Update Installer] Enqueued download with id [" + downloadId + "]";
+                Log.i(msg2);
+
+                UpdateDownloadReceiver receiver = new UpdateDownloadReceiver(downloadId, apkFile);
+                IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(receiver, intentFilter, 2);
+                } else {
+                    context.registerReceiver(receiver, intentFilter);
+                }
+            }
+
+            dialog.dismiss();
+
+            return result1;
+        }
+    }
+}
