@@ -1,0 +1,16 @@
+// Stands in for androidx.constraintlayout.widget.Barrier: a helper view of a ConstraintLayout that draws nothing.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class Barrier extends View {
+    public Barrier(Context context) {
+        super(context);
+    }
+
+    public Barrier(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
