@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * type 0 tracks the selected page and reacts to idle scrolling. Any other type only moves focus
  * when a page is selected.
  */
-public final class PagerPageCallback extends PageChangeCallback {
+public final class PagerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final byte type;
     public final ViewPager2 pager;
 
@@ -24,7 +24,7 @@ public final class PagerPageCallback extends PageChangeCallback {
                 // Track the newly selected page and refresh accessibility state
                 if (pager.g != position) {
                     pager.g = position;
-                    pager.w.y();
+                    pager.w.invalidate();
                 }
                 break;
             default:

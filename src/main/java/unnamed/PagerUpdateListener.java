@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * A kind of 0 means the target is a ViewPager2, and any other value means a PagerHost. A
  * mismatched target throws ClassCastException in onChanged.
  */
-public final class PagerUpdateListener extends PagerCallbackBase {
+public final class PagerUpdateListener extends RecyclerView.AdapterDataObserver {
    public final byte kind;
    public final Object target;
 
