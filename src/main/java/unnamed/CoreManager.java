@@ -25,6 +25,9 @@ public final class CoreManager {
     }
 
     public static CoreManager create(Context context) {
+        if (instance != null) {
+            instance.coreThread.quitSafely();
+        }
         instance = new CoreManager(context);
         return instance;
     }

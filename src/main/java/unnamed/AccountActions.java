@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback taking one argument. */
+public interface AccountActions {
+    Object invoke(Object value);
+}

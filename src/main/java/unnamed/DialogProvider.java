@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback taking no argument. */
+public interface DialogProvider {
+    Object provide();
+}
