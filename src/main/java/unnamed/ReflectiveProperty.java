@@ -26,7 +26,7 @@ public final class ReflectiveProperty extends PropertyReferenceBase implements R
             }
             throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
-        Checks.fail("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+        RuntimeChecks.fail("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
     }
 
     public ReflectiveProperty(Object obj, Class cls, String str, String str2, int i) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AccountAdapter {
+    public static final AccountAdapter INSTANCE = new AccountAdapter();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads bundled assets. */
+public interface AssetLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CallAdapter {
+    public static final CallAdapter INSTANCE = new CallAdapter();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ChatMessageAdapter {
+    public static final ChatMessageAdapter INSTANCE = new ChatMessageAdapter();
+}

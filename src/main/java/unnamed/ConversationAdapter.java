@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConversationAdapter {
+    public static final ConversationAdapter INSTANCE = new ConversationAdapter();
+}

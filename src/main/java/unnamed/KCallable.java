@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something callable that reflection can describe. */
+public interface KCallable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KotlinReflectionNotSupportedError extends Error {
+    public KotlinReflectionNotSupportedError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModelRegistryAdapter {
+    public static final ModelRegistryAdapter INSTANCE = new ModelRegistryAdapter();
+}

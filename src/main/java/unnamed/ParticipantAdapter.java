@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParticipantAdapter {
+    public static final ParticipantAdapter INSTANCE = new ParticipantAdapter();
+}

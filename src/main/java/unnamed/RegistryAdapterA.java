@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RegistryAdapterA {
+    public static final RegistryAdapterA INSTANCE = new RegistryAdapterA();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RegistryAdapterB {
+    public static final RegistryAdapterB INSTANCE = new RegistryAdapterB();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a ListenerRegistry is in. */
+public interface RegistryState {
+}

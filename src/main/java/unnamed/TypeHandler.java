@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles values of one type. */
+public interface TypeHandler {
+}

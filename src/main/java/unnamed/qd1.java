@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A job that handles can belong to. */
+public interface qd1 {
+}
