@@ -116,30 +116,30 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                         // Action icon and detail text post the same action with flag 0.
                         final AccountViewModel vm = viewModel;
                         if (vm != null) {
-                            final ApplicationCompanion companion = LinphoneApplication.companion;
-                            CoreContextProvider.getCoreManager().post(new AccountAction(vm, (byte) 0));
+                            final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                            CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 0));
                         }
                     }
                 } else {
                     final AccountViewModel vm = viewModel;
                     if (vm != null) {
-                        final ApplicationCompanion companion = LinphoneApplication.companion;
-                        CoreContextProvider.getCoreManager().post(new AccountAction(vm, (byte) 0));
+                        final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                        CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 0));
                     }
                 }
             } else if (viewModel != null) {
                 // Name click posts an action that does not carry the view model, though one must
                 // still be set.
-                final ApplicationCompanion companion = LinphoneApplication.companion;
-                CoreContextProvider.getCoreManager().post(new ClearAction((byte) 0));
+                final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                CoreManager.getInstance().postOnCoreThread(new ClearAction((byte) 0));
             }
         } else {
             // Root click posts with flag 1 and marks the row selected, which reaches the separator
             // through bit 0 on the next pass.
             final AccountViewModel vm = viewModel;
             if (vm != null) {
-                final ApplicationCompanion companion = LinphoneApplication.companion;
-                CoreContextProvider.getCoreManager().post(new AccountAction(vm, (byte) 1));
+                final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 1));
                 vm.selected.setValue(Boolean.TRUE);
             }
         }
@@ -620,7 +620,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
      * The nested binding shares this row's lifecycle owner.
      */
     @Override
-    public final void setLifecycleOwner(final yg1 owner) {
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         contactAvatar.setLifecycleOwner(owner);
     }

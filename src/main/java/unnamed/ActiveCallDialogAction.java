@@ -22,13 +22,13 @@ public final class ActiveCallDialogAction implements AccountActions {
    }
 
    @Override
-   public final Object handle(Object value) {
+   public final Object invoke(Object value) {
       byte type = this.actionType;
       Dialog dialog = this.dialog;
       ActiveCallFragment fragment = this.fragment;
-      wz2 unit = wz2.a;
+      UnitValue unit = UnitValue.INSTANCE;
       ActionResult result = (ActionResult)value;
-      App app;
+      LinphoneApplicationCompanion app;
       CoreManager manager;
       CallViewModel viewModel;
       switch (type) {
@@ -40,21 +40,21 @@ public final class ActiveCallDialogAction implements AccountActions {
                ((Boolean)result.content).booleanValue();
                viewModel = fragment.callViewModel;
                // A null callViewModel ends in a NullPointerException from `throw null`, after
-               // mc1.h0 receives the field name.
+               // RuntimeChecks.throwUninitialized receives the field name.
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
-               app = LinphoneApplication.app;
+               app = LinphoneApplication.Companion;
                manager = CoreManager.getInstance();
                // The task is posted to CoreManager and the dialog closes immediately without
                // waiting for it.
-               manager.post(new CallEventTask(viewModel, (byte)10));
+               manager.postOnCoreThread(new CallEventTask(viewModel, (byte)10));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
@@ -67,7 +67,7 @@ public final class ActiveCallDialogAction implements AccountActions {
                ((Boolean)result.content).booleanValue();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
@@ -75,7 +75,7 @@ public final class ActiveCallDialogAction implements AccountActions {
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
@@ -88,17 +88,17 @@ public final class ActiveCallDialogAction implements AccountActions {
                ((Boolean)result.content).booleanValue();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
-               app = LinphoneApplication.app;
+               app = LinphoneApplication.Companion;
                manager = CoreManager.getInstance();
-               manager.post(new CallEventTask(viewModel, (byte)12));
+               manager.postOnCoreThread(new CallEventTask(viewModel, (byte)12));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
@@ -113,17 +113,17 @@ public final class ActiveCallDialogAction implements AccountActions {
                text.getClass();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
-               app = LinphoneApplication.app;
+               app = LinphoneApplication.Companion;
                manager = CoreManager.getInstance();
-               manager.post(new CallStringEventTask(viewModel, text, (byte)1));
+               manager.postOnCoreThread(new CallStringEventTask(viewModel, text, (byte)1));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
-                  mc1.h0("callViewModel");
+                  RuntimeChecks.throwUninitialized("callViewModel");
                   throw null;
                }
 
@@ -131,7 +131,7 @@ public final class ActiveCallDialogAction implements AccountActions {
             }
       }
 
-      // Every path returns wz2.a, whether or not the result was handled.
+      // Every path returns UnitValue.INSTANCE, whether or not the result was handled.
       return unit;
    }
 }

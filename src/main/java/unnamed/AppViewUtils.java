@@ -115,10 +115,10 @@ public abstract class AppViewUtils {
         if (label == null) {
             label = "";
         }
-        if (label.length() == 0 || label.equals("+") || Equality.areEqual(iconSpec.isDefault.getValue(), Boolean.TRUE)) {
+        if (label.length() == 0 || label.equals("+") || RuntimeChecks.areEqual(iconSpec.isDefault.getValue(), Boolean.TRUE)) {
             Object isUnknown = iconSpec.isUnknown.getValue();
             Boolean yes = Boolean.TRUE;
-            return Equality.areEqual(isUnknown, yes) ? 2131231141 : Equality.areEqual(iconSpec.isFolder.getValue(), yes) ? 2131231140 : 2131231139;
+            return RuntimeChecks.areEqual(isUnknown, yes) ? 2131231141 : RuntimeChecks.areEqual(iconSpec.isFolder.getValue(), yes) ? 2131231140 : 2131231139;
         }
         // 0x30 masks the night-mode bits of uiMode and 32 means night. The suffix keeps separate
         // cached images for dark and light themes, so label "ab" uses "ab_dark.png" or
@@ -277,7 +277,7 @@ public abstract class AppViewUtils {
         if (iconSpec != null) {
             Object isVideo = iconSpec.isVideo.getValue();
             Boolean yes = Boolean.TRUE;
-            if (Equality.areEqual(isVideo, yes)) {
+            if (RuntimeChecks.areEqual(isVideo, yes)) {
                 Integer placeholder = 2131231141;
                 ImageQueue imageQueue = ImageLoaders.get(view.getContext());
                 RequestBuilder builder = new RequestBuilder(view.getContext());
@@ -286,7 +286,7 @@ public abstract class AppViewUtils {
                 imageQueue.enqueue(builder.build());
                 return;
             }
-            if (Equality.areEqual(iconSpec.isAudio.getValue(), yes)) {
+            if (RuntimeChecks.areEqual(iconSpec.isAudio.getValue(), yes)) {
                 Integer placeholder2 = 2131231140;
                 ImageQueue imageQueue = ImageLoaders.get(view.getContext());
                 RequestBuilder builder2 = new RequestBuilder(view.getContext());
@@ -722,7 +722,7 @@ public abstract class AppViewUtils {
                     }
                     return new FontProvider(queries, weightAttr, italicAttr, variationSettings);
                 }
-                Checks.logError("The provider font XML requires query attribute or fallback children.");
+                RuntimeChecks.logError("The provider font XML requires query attribute or fallback children.");
                 return null;
             }
             ArrayList<FontSpec> fonts = new ArrayList<>();
@@ -983,7 +983,7 @@ public abstract class AppViewUtils {
         if (audioManager != null) {
             return audioManager.requestAudioFocus(audioFocusRequest.frameworkRequest);
         }
-        Checks.logError("AudioManager must not be null");
+        RuntimeChecks.logError("AudioManager must not be null");
         return 0;
     }
 
@@ -1066,10 +1066,10 @@ public abstract class AppViewUtils {
             if (audioFocusRequest != null) {
                 return audioManager.abandonAudioFocusRequest(audioFocusRequest.frameworkRequest);
             }
-            Checks.logError("AudioFocusRequestCompat must not be null");
+            RuntimeChecks.logError("AudioFocusRequestCompat must not be null");
             return 0;
         }
-        Checks.logError("AudioManager must not be null");
+        RuntimeChecks.logError("AudioManager must not be null");
         return 0;
     }
 
@@ -1117,7 +1117,7 @@ public abstract class AppViewUtils {
             try {
                 bundle = restrictionsManager.getApplicationRestrictions();
             } catch (Exception e) {
-                Log.e(SettingsUtil.formatError("[Managed Configuration] Failed to read application restrictions: ", e));
+                Log.e(TextJoin.join("[Managed Configuration] Failed to read application restrictions: ", e));
             }
         }
         if (bundle != null) {
@@ -1141,7 +1141,7 @@ public abstract class AppViewUtils {
                 // Missing keys read as "" and blank values are skipped, so an absent key never
                 // clears an existing setting.
                 if (!Strings.isNullOrBlank(xmlConfig)) {
-                    Log.w(SettingsUtil.concat("[Managed Configuration] Updating  configuration from managed configuration xmlConfig = [",
+                    Log.w(TextJoin.join("[Managed Configuration] Updating  configuration from managed configuration xmlConfig = [",
                             xmlConfig, "]"));
                     core.getConfig().loadFromXmlString(xmlConfig);
                 }
@@ -1161,7 +1161,7 @@ public abstract class AppViewUtils {
                     core.stop();
                     core.start();
                 }
-                ((EventLiveData) CoreManager.getInstance().managedConfig.getValue()).setValue(new Event(Boolean.TRUE));
+                ((LiveValue) CoreManager.getInstance().managedConfig.getValue()).setValue(new ActionResult(Boolean.TRUE));
                 return;
             }
             if (SettingsUtil.getConfigBool("app", "mdm_configured", false)) {
@@ -1181,7 +1181,7 @@ public abstract class AppViewUtils {
                 if (coreWasRunning) {
                     core.start();
                 }
-                ((EventLiveData) CoreManager.getInstance().managedConfigCleared.getValue()).setValue(new Event(Boolean.TRUE));
+                ((LiveValue) CoreManager.getInstance().managedConfigCleared.getValue()).setValue(new ActionResult(Boolean.TRUE));
                 // Cleared only after the reset and its event, so an exception earlier leaves the
                 // flag set.
                 CoreManager.getApp().getConfig().setBool("app", "mdm_configured", false);
@@ -1263,7 +1263,7 @@ public abstract class AppViewUtils {
     }
 
     public static final void postTextUpdate(AppCompatTextView view, int textRes) {
-        CoreManager.getInstance().postOnUi(new PostTextRunnable(view, textRes));
+        CoreManager.getInstance().postOnMainThread(new PostTextRunnable(view, textRes));
     }
 
     public static final void bindListLayout(ViewGroup viewGroup, List data, int layoutId) {
@@ -1308,11 +1308,11 @@ public abstract class AppViewUtils {
                     binding.setVariable(127, itemLongClickListener);
                 }
                 Context context = viewGroup.getContext();
-                // The lifecycle owner is set only when the context is a LifecycleHost. Otherwise
+                // The lifecycle owner is set only when the context is a LifecycleOwner. Otherwise
                 // the item is still added and an error logged.
-                if ((context instanceof LifecycleHost ? (LifecycleHost) context : null) != null) {
+                if ((context instanceof LifecycleOwner ? (LifecycleOwner) context : null) != null) {
                     Context context2 = viewGroup.getContext();
-                    binding.setLifecycleOwner((LifecycleHost) context2);
+                    binding.setLifecycleOwner((LifecycleOwner) context2);
                 } else {
                     Log.e("[Data Binding Utils] Failed to cast viewGroup's context as an Activity, lifecycle owner hasn't be set!");
                 }
@@ -1357,28 +1357,28 @@ public abstract class AppViewUtils {
 
     /**
      * Reuses a binding stored on the view, or creates one from the layout name in the view's tag.
-     * The context must be a BaseActivity, or the cast throws.
+     * The context must be a MainActivity, or the cast throws.
      */
     public static final void ensureBinding(View view) {
         AbstractTarget binding = (AbstractTarget) view.getTag(2131362346);
         if (binding == null) {
             Object viewTag = view.getTag();
             if (!(viewTag instanceof String)) {
-                Checks.logError("View is not a binding layout");
+                RuntimeChecks.logError("View is not a binding layout");
                 return;
             }
             String tagName = (String) viewTag;
             MergedDataBinderMapper mapper = DataBindings.mapper;
             int localLayoutId = mapper.d(tagName);
             if (localLayoutId == 0) {
-                Checks.logError(ViewUtils.formatMessage(viewTag, "View is not a binding layout. Tag: "));
+                RuntimeChecks.logError(ViewUtils.formatMessage(viewTag, "View is not a binding layout. Tag: "));
                 return;
             }
             binding = mapper.b(view, localLayoutId);
         }
         if (binding != null) {
             Context context = view.getContext();
-            binding.setLifecycleOwner((BaseActivity) context);
+            binding.setLifecycleOwner((MainActivity) context);
         }
     }
 
@@ -1425,7 +1425,7 @@ public abstract class AppViewUtils {
             try {
                 callback.invoke(visible);
             } catch (IllegalStateException e) {
-                Log.e(SettingsUtil.formatLoadError("[Data Binding Utils] Failed to called lambda after keyboard visibility changed: ", e));
+                Log.e(TextJoin.join("[Data Binding Utils] Failed to called lambda after keyboard visibility changed: ", e));
             }
             Posting.postOnAnimation(view.getRootView(), new AppPreferences(isVisibleState, callback, (byte) 15));
             return;
@@ -1455,7 +1455,7 @@ public abstract class AppViewUtils {
                 + participantDevice.device.getAddress().asStringUriOnly() + "] available from UI [" + textureView + "]");
         // Stored before the core-thread task is queued, so the task sees this view.
         participantDevice.textureView = textureView;
-        CoreManager.getInstance().runOnCoreThread(new ParticipantTask(participantDevice, (byte) 7));
+        CoreManager.getInstance().postOnCoreThread(new ParticipantTask(participantDevice, (byte) 7));
     }
 
     public static final void setPresenceIcon(ImageView view, ConsolidatedPresence presence, boolean applyChatRoomLimitations) {
@@ -1589,7 +1589,7 @@ public abstract class AppViewUtils {
                         }
                         values = copyFloatArray(parsed, count);
                     } catch (NumberFormatException e) {
-                        Consumer.reportParseError(SettingsUtil.concat("error in parsing \"", segment, "\""), e);
+                        Consumer.reportParseError(TextJoin.join("error in parsing \"", segment, "\""), e);
                         return null;
                     }
                 } else {
@@ -1803,7 +1803,7 @@ public abstract class AppViewUtils {
      */
     public static final void xorBuffers(ByteBuffer dest, ByteBuffer buffer1, ByteBuffer buffer2, int length) {
         if (length < 0 || buffer1.remaining() < length || buffer2.remaining() < length || dest.remaining() < length) {
-            Checks.logError("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            RuntimeChecks.logError("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return;
         }
         for (int i = 0; i < length; i++) {
@@ -1819,7 +1819,7 @@ public abstract class AppViewUtils {
         // The length is subtracted from the array sizes instead of added to the offsets, so large
         // values cannot overflow the check.
         if (length < 0 || x.length - length < offset1 || y.length - length < offset2) {
-            Checks.logError("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
+            RuntimeChecks.logError("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
             return null;
         }
         byte[] output = new byte[length];
@@ -1833,7 +1833,7 @@ public abstract class AppViewUtils {
         try {
             view.setTypeface(Fonts.getFont(view.getContext(), fontStyle.fontRes));
         } catch (Exception e) {
-            Log.e(SettingsUtil.formatError("[Data Binding Utils] Can't load font: ", e));
+            Log.e(TextJoin.join("[Data Binding Utils] Can't load font: ", e));
         }
     }
 
@@ -1844,7 +1844,7 @@ public abstract class AppViewUtils {
         if (x.length == y.length) {
             return xorByteArrays(0, 0, x.length, x, y);
         }
-        Checks.logError("The lengths of x and y should match.");
+        RuntimeChecks.logError("The lengths of x and y should match.");
         return null;
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import org.linphone.core.tools.Log;
 
 /**
- * mode 0 deletes the file at path argument and always yields wz2.a. Any other mode treats argument
+ * mode 0 deletes the file at path argument and always yields UnitValue.INSTANCE. Any other mode treats argument
  * as the current version, checks the release list, and yields UpdateAvailable, NoUpdateAvailable
  * or UpdateCheckFailed.
  */
@@ -31,17 +31,17 @@ public final class BackgroundTask extends vs2 implements b31 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        // Mode 0 returns wz2.a whatever deleting did. Other modes return the result of m.
+        // Mode 0 returns UnitValue.INSTANCE whatever deleting did. Other modes return the result of m.
         switch (mode) {
             case 0 -> {
                 BackgroundTask task = new BackgroundTask(argument, (l80) completion, (byte) 0);
-                wz2 unit = wz2.a;
+                UnitValue unit = UnitValue.INSTANCE;
                 task.m(unit);
                 return unit;
             }
             default -> {
                 BackgroundTask task = new BackgroundTask(argument, (l80) completion, (byte) 1);
-                wz2 unit = wz2.a;
+                UnitValue unit = UnitValue.INSTANCE;
                 return task.m(unit);
             }
         }
@@ -65,10 +65,10 @@ public final class BackgroundTask extends vs2 implements b31 {
     public final Object m(Object result) {
         switch (mode) {
             case 0 -> {
-                mc1.g0(result);
+                RuntimeChecks.throwOnFailure(result);
 
                 File file = new File(argument);
-                // A missing or undeletable file is only logged. The result is wz2.a either way, so
+                // A missing or undeletable file is only logged. The result is UnitValue.INSTANCE either way, so
                 // a caller cannot tell success from failure.
                 if (!file.exists()) {
                     Log.e("[File Utils] File [" + argument + "] doesn't exists");
@@ -83,10 +83,10 @@ public final class BackgroundTask extends vs2 implements b31 {
                         Log.e("[File Utils] Can't delete [" + argument + "], exception: " + exception);
                     }
                 }
-                return wz2.a;
+                return UnitValue.INSTANCE;
             }
             default -> {
-                mc1.g0(result);
+                RuntimeChecks.throwOnFailure(result);
 
                 Log.i("[Update Checker] Checking for update, current version is [" + argument + "]");
                 String releasesUrl = "https://gitlab.example/api/v4/projects/team%2Fphone-app/releases";

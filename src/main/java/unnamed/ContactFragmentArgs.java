@@ -24,24 +24,24 @@ public final class ContactFragmentArgs implements NavigationArgs {
         String start = "ContactFragmentArgs(contactRefKey=";
         String end = ")";
         String contactRefKey = this.contactRefKey;
-        return SettingsUtil.join(start, contactRefKey, end);
+        return TextJoin.join(start, contactRefKey, end);
     }
 
     public static final ContactFragmentArgs fromBundle(Bundle bundle) {
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(ContactFragmentArgs.class.getClassLoader());
-        // A missing key and a null value both go to Checks.fail. If that returns, the method
+        // A missing key and a null value both go to RuntimeChecks.fail. If that returns, the method
         // returns null.
         if (bundle.containsKey("contactRefKey")) {
             String contactRefKey = bundle.getString("contactRefKey");
             if (contactRefKey != null) {
                 return new ContactFragmentArgs(contactRefKey);
             } else {
-                Checks.fail("Argument \"contactRefKey\" is marked as non-null but was passed a null value.");
+                RuntimeChecks.fail("Argument \"contactRefKey\" is marked as non-null but was passed a null value.");
                 return null;
             }
         } else {
-            Checks.fail("Required argument \"contactRefKey\" is missing and does not have an android:defaultValue");
+            RuntimeChecks.fail("Required argument \"contactRefKey\" is missing and does not have an android:defaultValue");
             return null;
         }
     }

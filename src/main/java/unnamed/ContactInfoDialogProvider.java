@@ -21,14 +21,14 @@ public final class ContactInfoDialogProvider implements DialogProvider {
 
    @Override
    public final Object provide() {
-      App app = LinphoneApplication.app;
+      LinphoneApplicationCompanion app = LinphoneApplication.Companion;
       CoreManager manager = CoreManager.getInstance();
       // firstName and lastName fill the string's format arguments in that order.
       String text = manager.context.getString(2131951931, new Object[]{this.firstName, this.lastName});
       text.getClass();
       MessageText model = new MessageText(text);
       ContactFragmentBase owner = this.fragment;
-      zb activity = owner.requireActivity();
+      MainActivity activity = owner.requireActivity();
       DialogBinding binding = (DialogBinding)ViewUtils.inflate(activity, 2131558575, null);
       binding.setModel(model);
       Dialog dialog = new Dialog(activity, 2132017863);
@@ -45,17 +45,17 @@ public final class ContactInfoDialogProvider implements DialogProvider {
          ViewUtils.tintWindow(color, 153, window);
       }
 
-      LifecycleOwnerRef lifecycleOwner = owner.getLifecycleOwner();
+      LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
       DismissAction dismissAction = new DismissAction(dialog, (byte)6);
       ObserverWrapper dismissObserver = new ObserverWrapper(dismissAction, (byte)15);
       // Both observers are bound to the fragment's lifecycle owner and are registered before
       // show(), so the dismiss and confirm events can reach this dialog.
-      model.dismissEvent.e(lifecycleOwner, dismissObserver);
-      lifecycleOwner = owner.getLifecycleOwner();
+      model.dismissEvent.observe(lifecycleOwner, dismissObserver);
+      lifecycleOwner = owner.getViewLifecycleOwner();
       DialogShowAction confirmAction = new DialogShowAction(dialog, model, this.displayName, (byte)4);
       ObserverWrapper confirmObserver = new ObserverWrapper(confirmAction, (byte)15);
-      model.confirmEvent.e(lifecycleOwner, confirmObserver);
+      model.confirmEvent.observe(lifecycleOwner, confirmObserver);
       dialog.show();
-      return wz2.a;
+      return UnitValue.INSTANCE;
    }
 }

@@ -62,7 +62,7 @@ public final class ContactItemBinding extends z33 {
         String str3 = null;
         ContactInfo contactInfo;
         if ((j & 21) != 0) {
-            ObservableValue observableValue = contactViewModel != null ? contactViewModel.contact : null;
+            LiveValue observableValue = contactViewModel != null ? contactViewModel.contact : null;
             v(0, observableValue);
             contactInfo = observableValue != null ? (ContactInfo) observableValue.getValue() : null;
             long j2 = j & 20;
@@ -155,7 +155,7 @@ public final class ContactItemBinding extends z33 {
             }
             return true;
         } else {
-            ObservableValue observableValue = (ObservableValue) obj;
+            LiveValue observableValue = (LiveValue) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -170,7 +170,7 @@ public final class ContactItemBinding extends z33 {
      * The avatar binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void t(yg1 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         this.avatarBinding.t(lifecycleOwner);
     }

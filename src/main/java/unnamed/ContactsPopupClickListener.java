@@ -32,21 +32,21 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
                 // dismissed.
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
-                    mc1.h0("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 // Action 0 runs its task only when the favorites filter is not TRUE; a null value
                 // counts as not TRUE.
-                if (!mc1.b(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
+                if (!RuntimeChecks.areEqual(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
-                        mc1.h0("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
+                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                     // The flag pair differs per action: (false, false) here, (true, false) for
                     // action 1, (false, true) for any other action.
-                    CoreManager.getInstance().execute(new ContactsFilterTask(listViewModel2, false, false));
+                    CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, false, false));
                 }
                 popupWindow.dismiss();
                 return;
@@ -54,18 +54,18 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
             case 1: {
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
-                    mc1.h0("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 // Actions 1 and above run their task only while the favorites filter is TRUE.
-                if (mc1.b(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
+                if (RuntimeChecks.areEqual(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
-                        mc1.h0("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreManager.getInstance().execute(new ContactsFilterTask(listViewModel2, true, false));
+                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                    CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, true, false));
                 }
                 popupWindow.dismiss();
                 return;
@@ -73,17 +73,17 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
             default: {
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
-                    mc1.h0("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
-                if (mc1.b(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
+                if (RuntimeChecks.areEqual(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
-                        mc1.h0("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreManager.getInstance().execute(new ContactsFilterTask(listViewModel2, false, true));
+                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
+                    CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, false, true));
                 }
                 popupWindow.dismiss();
                 return;

@@ -25,7 +25,7 @@ public final class ContactsShareAction implements DialogProvider {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object provide() {
         byte caseId = this.caseId;
         UnitValue result = UnitValue.INSTANCE;
 
@@ -36,10 +36,10 @@ public final class ContactsShareAction implements DialogProvider {
         case 0:
             ContactsListViewModel viewModel0 = fragment.listViewModel;
             if (viewModel0 == null) {
-                KotlinHelpers.throwUninitialized("listViewModel");
+                RuntimeChecks.throwUninitialized("listViewModel");
                 throw null;
             }
-            App app0 = LinphoneApplication.Companion;
+            LinphoneApplicationCompanion app0 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new ContactCoreTask(contact, (byte) 11));
 
             return result;
@@ -48,12 +48,12 @@ public final class ContactsShareAction implements DialogProvider {
             Log.i("[Contacts List Fragment] Sharing friend [" + contact.name.getValue() + "], exporting it as vCard file first");
             ContactsListViewModel viewModel1 = fragment.listViewModel;
             if (viewModel1 == null) {
-                KotlinHelpers.throwUninitialized("listViewModel");
+                RuntimeChecks.throwUninitialized("listViewModel");
                 throw null;
             }
             Friend friend1 = contact.friend;
             friend1.getClass();
-            App app1 = LinphoneApplication.Companion;
+            LinphoneApplicationCompanion app1 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new FriendCoreTask(friend1, viewModel1, (byte) 25));
 
             return result;
@@ -61,15 +61,15 @@ public final class ContactsShareAction implements DialogProvider {
         default:
             MessageText viewModel2 = new MessageText();
 
-            ActivityContext activity = fragment.requireActivity();
+            MainActivity activity = fragment.requireActivity();
             String displayName = contact.displayName;
             Dialog dialog = FragmentUtils.createDialog(activity, viewModel2, (displayName == null) ? "" : displayName);
 
-            LifecycleOwnerRef owner0 = fragment.getViewLifecycleOwner();
+            LifecycleOwner owner0 = fragment.getViewLifecycleOwner();
             DismissAction action0 = new DismissAction(dialog, (byte) 7);
             viewModel2.cancelEvent.observe(owner0, new ObserverWrapper(action0, (byte) 16));
 
-            LifecycleOwnerRef owner1 = fragment.getViewLifecycleOwner();
+            LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
             DialogShowAction action1 = new DialogShowAction(fragment, contact, dialog, (byte) 6);
             viewModel2.confirmEvent.observe(owner1, new ObserverWrapper(action1, (byte) 16));
 

@@ -22,7 +22,7 @@ import org.linphone.ui.fileviewer.MediaViewerActivity;
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 
 /**
- * Fragment-bound action whose kind selects what invoke does. Event kinds unwrap a ConsumableEvent
+ * Fragment-bound action whose kind selects what invoke does. Event kinds unwrap an ActionResult
  * into another kind: 0→15, 1→13, 2→14, 3→11, 4→6, 10→7, 17→9, 18→12, 19→8, 20→16, 22→5. Every path
  * returns UnitValue.INSTANCE.
  */
@@ -46,30 +46,30 @@ public final class ConversationsListAction implements AccountActions {
 
         switch (kind) {
             case 0:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 15));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 15));
                 return unit;
             case 1:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 13));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 13));
                 return unit;
             case 2:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 14));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 14));
                 return unit;
             case 3:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 11));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 11));
                 return unit;
             case 4:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 6));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 6));
                 return unit;
             case 5: {
                 Address address = (Address) obj;
-                Log.i(AppUtils.concat("[Conversations List Fragment] Creating 1-1 conversation with to [",
+                Log.i(TextJoin.join("[Conversations List Fragment] Creating 1-1 conversation with to [",
                         address.asStringUriOnly(), "]"));
                 ListViewModel listViewModel = fragment.listViewModel;
                 // Either throwUninitialized or the throw null after it ends the call, so an unset
                 // listViewModel never reaches the code below. The same pattern guards binding and
                 // adapter further down.
                 if (listViewModel == null) {
-                    NullChecks.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 listViewModel.createConversationWith(address);
@@ -119,7 +119,7 @@ public final class ConversationsListAction implements AccountActions {
                     if (path.length() == 0) {
                         Log.e("[Conversations List Fragment] Can't navigate to file viewer for empty path!");
                     } else {
-                        Log.i(AppUtils.concat("[Conversations List Fragment] Navigating to [", isMedia ? "media" : "file",
+                        Log.i(TextJoin.join("[Conversations List Fragment] Navigating to [", isMedia ? "media" : "file",
                                 "] viewer fragment with path [", path, "]"));
                         if (isMedia) {
                             Intent intent = new Intent(fragment.S(), MediaViewerActivity.class);
@@ -139,7 +139,7 @@ public final class ConversationsListAction implements AccountActions {
                 if (chatRoom != null) {
                     ListViewModel listViewModel = fragment.listViewModel;
                     if (listViewModel == null) {
-                        NullChecks.throwUninitialized("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
                     // Finds the first conversation whose chat room equals the displayed one. Items
@@ -155,12 +155,12 @@ public final class ConversationsListAction implements AccountActions {
                         }
                         candidate = iterator.next();
                         data = ((ConversationItem) candidate).data;
-                    } while (!NullChecks.areEqual(data != null ? data.chatRoom : null, chatRoom));
+                    } while (!RuntimeChecks.areEqual(data != null ? data.chatRoom : null, chatRoom));
                     ConversationItem item = (ConversationItem) candidate;
                     if (item != null) {
                         ConversationData itemData = item.data;
                         if (itemData != null) {
-                            CoreDispatcher.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 2));
+                            CoreManager.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 2));
                         }
                     }
                 }
@@ -168,24 +168,24 @@ public final class ConversationsListAction implements AccountActions {
                 // and after any opener task.
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
-                    NullChecks.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
-                CoreDispatcher.getInstance().postOnCoreThread(new ViewModelTask(listViewModel, (byte) 3));
+                CoreManager.getInstance().postOnCoreThread(new ViewModelTask(listViewModel, (byte) 3));
                 return unit;
             }
             case 9: {
                 String conversationId = (String) obj;
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
-                    NullChecks.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 Iterable conversations = (List) listViewModel.conversations.getValue();
                 // Matches on conversation id, and only the first match is opened.
                 for (Object candidate : conversations != null ? conversations : emptyItems) {
                     ConversationData data = ((ConversationItem) candidate).data;
-                    if (NullChecks.areEqual(data != null ? data.id : null, conversationId)) {
+                    if (RuntimeChecks.areEqual(data != null ? data.id : null, conversationId)) {
                         found = candidate;
                         break;
                     }
@@ -194,20 +194,20 @@ public final class ConversationsListAction implements AccountActions {
                 if (item != null) {
                     ConversationData itemData = item.data;
                     if (itemData != null) {
-                        CoreDispatcher.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 0));
+                        CoreManager.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 0));
                     }
                 }
                 return unit;
             }
             case 10:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 7));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 7));
                 return unit;
             case 11: {
                 String uri = (String) obj;
                 Destination destination = NavigationHelper.findNavController(fragment).backStack.currentDestination();
                 // Unlike kinds 6 and 7, a wrong destination here is logged as an error.
                 if (destination != null && destination.info.id == 2131362320) {
-                    Log.i(AppUtils.concat("[Conversations List Fragment] Navigating to meeting waiting room fragment with URI [",
+                    Log.i(TextJoin.join("[Conversations List Fragment] Navigating to meeting waiting room fragment with URI [",
                             uri, "]"));
                     NavigationController navController = NavigationHelper.findNavController(fragment);
                     Bundle bundle = new Bundle();
@@ -223,7 +223,7 @@ public final class ConversationsListAction implements AccountActions {
                 if (chatRoom != null) {
                     ListViewModel listViewModel = fragment.listViewModel;
                     if (listViewModel == null) {
-                        NullChecks.throwUninitialized("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
                     Iterable conversations = (List) listViewModel.conversations.getValue();
@@ -231,7 +231,7 @@ public final class ConversationsListAction implements AccountActions {
                     // ViewModelTask follows.
                     for (Object candidate : conversations != null ? conversations : emptyItems) {
                         ConversationData data = ((ConversationItem) candidate).data;
-                        if (NullChecks.areEqual(data != null ? data.chatRoom : null, chatRoom)) {
+                        if (RuntimeChecks.areEqual(data != null ? data.chatRoom : null, chatRoom)) {
                             found = candidate;
                             break;
                         }
@@ -240,7 +240,7 @@ public final class ConversationsListAction implements AccountActions {
                     if (item != null) {
                         ConversationData itemData = item.data;
                         if (itemData != null) {
-                            CoreDispatcher.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 1));
+                            CoreManager.getInstance().postOnCoreThread(new ConversationOpener(itemData, (byte) 1));
                             return unit;
                         }
                     }
@@ -253,7 +253,7 @@ public final class ConversationsListAction implements AccountActions {
                 Log.i("[Conversations List Fragment] Conversation [" + conversationId + "] has been created, navigating to it");
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
                 FragmentContainerView container = binding.navContainer;
@@ -269,7 +269,7 @@ public final class ConversationsListAction implements AccountActions {
                 Log.i("[Conversations List Fragment] Navigating to conversation fragment with ID [" + conversationId + "]");
                 BaseListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
-                    NullChecks.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 // Stored before navigating. Kind 13 navigates the same way but leaves this
@@ -277,7 +277,7 @@ public final class ConversationsListAction implements AccountActions {
                 listViewModel.selectedConversationId = conversationId;
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
                 FragmentContainerView container = binding.navContainer;
@@ -294,8 +294,8 @@ public final class ConversationsListAction implements AccountActions {
                 // Flags passed in: muted is TRUE, group, readOnly is TRUE, and unread count above
                 // zero. A null unread count counts as zero.
                 ConversationDialogFragment dialog = new ConversationDialogFragment(
-                        NullChecks.areEqual(data.muted.getValue(), isTrue = Boolean.TRUE), data.group,
-                        NullChecks.areEqual(data.readOnly.getValue(), isTrue),
+                        RuntimeChecks.areEqual(data.muted.getValue(), isTrue = Boolean.TRUE), data.group,
+                        RuntimeChecks.areEqual(data.readOnly.getValue(), isTrue),
                         ((unreadCount = (Integer) data.unreadCount.getValue()) != null ? unreadCount.intValue() : 0) > 0,
                         new FragmentCallback(fragment, (byte) 10),
                         new ConversationCallback(data, (byte) 0), new ConversationCallback(data, (byte) 1),
@@ -310,7 +310,7 @@ public final class ConversationsListAction implements AccountActions {
             case 16: {
                 ConversationData data = (ConversationData) obj;
                 String conversationId = data.id;
-                Log.i(AppUtils.concat("[Conversations List Fragment] Show conversation with ID [", conversationId, "]"));
+                Log.i(TextJoin.join("[Conversations List Fragment] Show conversation with ID [", conversationId, "]"));
                 // Set before the event is emitted, so it is already in place when the event is
                 // raised.
                 fragment.getSharedViewModel().displayedChatRoom = data.chatRoom;
@@ -318,31 +318,31 @@ public final class ConversationsListAction implements AccountActions {
                 return unit;
             }
             case 17:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 9));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 9));
                 return unit;
             case 18:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 12));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 12));
                 return unit;
             case 19:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 8));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 8));
                 return unit;
             case 20:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 16));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 16));
                 return unit;
             case 21: {
-                ConsumableEvent event = (ConsumableEvent) obj;
+                ActionResult event = (ActionResult) obj;
                 AtomicBoolean handled = event.handled;
                 // Only the first pass that finds handled false posts the friend task. After that,
                 // handled stays true.
                 if (!handled.get()) {
                     handled.set(true);
                     Friend friend = (Friend) event.content;
-                    CoreDispatcher.getInstance().postOnCoreThread(new FriendFragmentTask(friend, fragment, (byte) 5));
+                    CoreManager.getInstance().postOnCoreThread(new FriendFragmentTask(friend, fragment, (byte) 5));
                 }
                 return unit;
             }
             case 22:
-                ((ConsumableEvent) obj).consume(new ConversationsListAction(fragment, (byte) 5));
+                ((ActionResult) obj).consume(new ConversationsListAction(fragment, (byte) 5));
                 return unit;
             default: {
                 // Order: submit the list, attach the adapter if needed, post FragmentListTask to
@@ -351,41 +351,41 @@ public final class ConversationsListAction implements AccountActions {
                 ArrayList list = (ArrayList) obj;
                 ItemListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    RuntimeChecks.throwUninitialized("adapter");
                     throw null;
                 }
                 adapter.submitList(list);
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
                 Object currentAdapter = binding.conversationsList.getAdapter();
                 ConversationsListAdapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    RuntimeChecks.throwUninitialized("adapter");
                     throw null;
                 }
                 // attach the adapter only if the list does not use it yet
-                if (!NullChecks.areEqual(currentAdapter, listAdapter)) {
+                if (!RuntimeChecks.areEqual(currentAdapter, listAdapter)) {
                     ConversationsListBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = currentBinding.conversationsList;
                     ConversationsListAdapter newAdapter = fragment.adapter;
                     if (newAdapter == null) {
-                        NullChecks.throwUninitialized("adapter");
+                        RuntimeChecks.throwUninitialized("adapter");
                         throw null;
                     }
                     recyclerView.setAdapter(newAdapter);
                 }
-                CoreDispatcher.getInstance().postOnMainThread(new FragmentListTask(fragment, list, (byte) 0));
-                Log.i(ViewUtils.joinCount("[Conversations List Fragment] Conversations list ready with [", "] items", list.size()));
+                CoreManager.getInstance().postOnMainThread(new FragmentListTask(fragment, list, (byte) 0));
+                Log.i(TextJoin.joinCount("[Conversations List Fragment] Conversations list ready with [", "] items", list.size()));
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
-                    NullChecks.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 listViewModel.loading.setValue(Boolean.FALSE);

@@ -161,7 +161,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     RuntimeChecks.throwUninitialized("viewModel");
                     throw null;
                 }
-                MutableValue d16 = v16.toggleState;
+                LiveValue d16 = v16.toggleState;
                 // Any value other than TRUE, including null, becomes true, and TRUE becomes false.
                 // The same result goes to the local value and the shared one, which keeps them in
                 // step.

@@ -28,7 +28,7 @@ public final class GeneratedInfoFactory implements MessageInfoSource {
         switch (this.kind) {
             case 0:
                 // The result stays null if the lookup throws, in which case the error is reported,
-                // or if the type is unsupported and Checks.fail returns.
+                // or if the type is unsupported and RuntimeChecks.fail returns.
                 MessageSchemaInfo messageInfo = null;
                 if (GeneratedMessageType.class.isAssignableFrom(messageType)) {
                     try {
@@ -48,7 +48,7 @@ public final class GeneratedInfoFactory implements MessageInfoSource {
                     String errorMessage = "Unsupported message type: ";
                     String errorMessage2 = messageType.getName();
                     String errorMessage3 = errorMessage.concat(errorMessage2);
-                    Checks.fail(errorMessage3);
+                    RuntimeChecks.fail(errorMessage3);
                 }
                 return messageInfo;
             default:

@@ -40,7 +40,7 @@ public final class HistoryListAction implements AccountActions {
                 Log.i("[History List Fragment] Re-compute call log history");
                 HistoryListViewModel history = fragment.listViewModel;
                 if (history == null) {
-                    KotlinHelpers.throwUninitialized("listViewModel");
+                    RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
                 }
                 history.refresh();
@@ -66,7 +66,7 @@ public final class HistoryListAction implements AccountActions {
 
             ConversationViewModel viewModel0 = fragment.listViewModel;
             if (viewModel0 == null) {
-                KotlinHelpers.throwUninitialized("listViewModel");
+                RuntimeChecks.throwUninitialized("listViewModel");
                 throw null;
             }
 
@@ -74,7 +74,7 @@ public final class HistoryListAction implements AccountActions {
             if (callId.length() > 0) {
                 HistoryListBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinHelpers.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
 
@@ -143,7 +143,7 @@ public final class HistoryListAction implements AccountActions {
                 CallLogItem callLog0 = (CallLogItem) result4.content;
                 callLog0.getClass();
 
-                App app0 = LinphoneApplication.Companion;
+                LinphoneApplicationCompanion app0 = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new FriendLoader(callLog0, fragment, (byte) 15));
             }
 
@@ -157,7 +157,7 @@ public final class HistoryListAction implements AccountActions {
                 Friend friend1 = (Friend) result3.content;
                 friend1.getClass();
 
-                App app1 = LinphoneApplication.Companion;
+                LinphoneApplicationCompanion app1 = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new FriendLoader(friend1, fragment, (byte) 16));
             }
 
@@ -169,7 +169,7 @@ public final class HistoryListAction implements AccountActions {
 
             ListItemAdapter itemAdapter = fragment.adapter;
             if (itemAdapter == null) {
-                KotlinHelpers.throwUninitialized("adapter");
+                RuntimeChecks.throwUninitialized("adapter");
                 throw null;
             }
 
@@ -177,7 +177,7 @@ public final class HistoryListAction implements AccountActions {
 
             HistoryListBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                KotlinHelpers.throwUninitialized("binding");
+                RuntimeChecks.throwUninitialized("binding");
                 throw null;
             }
 
@@ -185,35 +185,35 @@ public final class HistoryListAction implements AccountActions {
 
             CallLogsAdapter callLogsAdapter = fragment.adapter;
             if (callLogsAdapter == null) {
-                KotlinHelpers.throwUninitialized("adapter");
+                RuntimeChecks.throwUninitialized("adapter");
                 throw null;
             }
 
-            if (!KotlinHelpers.areEqual(currentAdapter, callLogsAdapter)) {
+            if (!RuntimeChecks.areEqual(currentAdapter, callLogsAdapter)) {
                 HistoryListBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    KotlinHelpers.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
 
                 RecyclerView recyclerView = binding2.callLogsList;
                 CallLogsAdapter newAdapter = fragment.adapter;
                 if (newAdapter == null) {
-                    KotlinHelpers.throwUninitialized("adapter");
+                    RuntimeChecks.throwUninitialized("adapter");
                     throw null;
                 }
 
                 recyclerView.setAdapter(newAdapter);
             }
 
-            App app3 = LinphoneApplication.Companion;
+            LinphoneApplicationCompanion app3 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnMainThread(new CallLogsUpdateTask(fragment, logs, (byte) 0));
 
-            Log.i(TextNumbers.wrapNumber("[History List Fragment] Call logs ready with [", "] items", logs.size()));
+            Log.i(TextJoin.joinCount("[History List Fragment] Call logs ready with [", "] items", logs.size()));
 
             HistoryListViewModel history1 = fragment.listViewModel;
             if (history1 == null) {
-                KotlinHelpers.throwUninitialized("listViewModel");
+                RuntimeChecks.throwUninitialized("listViewModel");
                 throw null;
             }
 
@@ -230,7 +230,7 @@ public final class HistoryListAction implements AccountActions {
 
                 HistoryListBinding binding0 = fragment.binding;
                 if (binding0 == null) {
-                    KotlinHelpers.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
 
@@ -247,11 +247,11 @@ public final class HistoryListAction implements AccountActions {
                 ((Boolean) result0.content).booleanValue();
 
                 Log.w("[History List Fragment] All call logs have been deleted");
-                ToastingActivity activity = (ToastingActivity) fragment.requireActivity();
+                MainActivity activity = (MainActivity) fragment.requireActivity();
 
                 String message1 = fragment.getString(2131951796);
                 message1.getClass();
-                ToastingActivity.showToast(activity, message1, 2131230998);
+                MainActivity.showToast(activity, message1, 2131230998);
             }
 
             return result1;

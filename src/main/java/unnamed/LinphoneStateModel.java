@@ -12,15 +12,15 @@ public final class LinphoneStateModel extends BaseViewModel {
      * here pairs with mode 0 in onCleared.
      */
     public LinphoneStateModel() {
-        App app = LinphoneApplication.Companion;
+        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
         CoreManager coreManager = CoreManager.getInstance();
-        coreManager.post(new ModelTask(this, (byte) 1));
+        coreManager.postOnCoreThread(new ModelTask(this, (byte) 1));
     }
 
     @Override
     public final void onCleared() {
-        App app = LinphoneApplication.Companion;
+        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
         CoreManager coreManager = CoreManager.getInstance();
-        coreManager.post(new ModelTask(this, (byte) 0));
+        coreManager.postOnCoreThread(new ModelTask(this, (byte) 0));
     }
 }

@@ -96,7 +96,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
         // skips all reads.
         if ((dirtyFlags & 0x317L) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                gu1 labelLiveData = null;
+                LiveValue labelLiveData = null;
                 if (viewModel != null) {
                     labelLiveData = viewModel.showAlternateLabel;
                 }
@@ -104,7 +104,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
                 // 0x1.
                 v(0, labelLiveData);
 
-                boolean alternateLabel = z33.s(labelLiveData != null ? (Boolean) labelLiveData.d() : null);
+                boolean alternateLabel = z33.s(labelLiveData != null ? (Boolean) labelLiveData.getValue() : null);
 
                 if (alternateLabel) {
                     dirtyFlags |= 0x20000L;
@@ -118,7 +118,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
             // 0x306 includes 0x4, so an action change also recomputes listEmpty, which the button
             // visibility below needs.
             if ((dirtyFlags & 0x306L) != 0) {
-                gu1 itemsLiveData = null;
+                LiveValue itemsLiveData = null;
                 if (viewModel != null) {
                     itemsLiveData = viewModel.items;
                 }
@@ -126,7 +126,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
 
                 ArrayList itemList = null;
                 if (itemsLiveData != null) {
-                    itemList = (ArrayList) itemsLiveData.d();
+                    itemList = (ArrayList) itemsLiveData.getValue();
                 }
                 // A null list leaves listEmpty false and counts as non-empty. The bottom bar is
                 // then hidden and the action button stays hidden.
@@ -157,13 +157,13 @@ public final class MainActivityBinding extends Binding implements pz1 {
             }
 
             if ((dirtyFlags & 0x310L) != 0) {
-                gu1 progressLiveData = null;
+                LiveValue progressLiveData = null;
                 if (viewModel != null) {
                     progressLiveData = viewModel.progressVisible;
                 }
                 v(4, progressLiveData);
 
-                boolean showProgress = z33.s(progressLiveData != null ? (Boolean) progressLiveData.d() : null);
+                boolean showProgress = z33.s(progressLiveData != null ? (Boolean) progressLiveData.getValue() : null);
 
                 dirtyFlags |= showProgress ? 0x8000L : 0x4000L;
 
@@ -175,13 +175,13 @@ public final class MainActivityBinding extends Binding implements pz1 {
         // 0x800 is set only when the list is empty, so actionAvailable is read and observed only
         // in that case.
         if ((dirtyFlags & 0x800L) != 0) {
-            gu1 actionLiveData = null;
+            LiveValue actionLiveData = null;
             if (viewModel != null) {
                 actionLiveData = viewModel.actionAvailable;
             }
             v(2, actionLiveData);
 
-            showActionButton = z33.s(actionLiveData != null ? (Boolean) actionLiveData.d() : null);
+            showActionButton = z33.s(actionLiveData != null ? (Boolean) actionLiveData.getValue() : null);
         }
 
         int actionButtonVisibility = 0;
@@ -279,7 +279,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
     }
 
     @Override
-    public final void t(yg1 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         bottomNavBarBinding.t(lifecycleOwner);
         topBarBinding.t(lifecycleOwner);

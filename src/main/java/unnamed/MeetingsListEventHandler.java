@@ -27,10 +27,10 @@ public final class MeetingsListEventHandler implements AccountActions {
     }
 
     @Override
-    public final Object handle(Object o) {
+    public final Object invoke(Object o) {
         byte kind = this.kind;
         boolean canEdit = false;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         MeetingsListFragment fragment = this.fragment;
         // Every branch returns Unit. A lateinit field that is still null makes the branch throw
         // instead of returning.
@@ -53,10 +53,10 @@ public final class MeetingsListEventHandler implements AccountActions {
                 clickedMeeting.getClass();
                 // Cancelled meetings are logged and ignored. Their details screen is never opened.
                 if (clickedMeeting.isCancelled) {
-                    Log.w(SettingsUtil.format("[Meetings List Fragment] Meeting with ID [", clickedMeeting.id, "] is cancelled, can't show the details"));
+                    Log.w(TextJoin.join("[Meetings List Fragment] Meeting with ID [", clickedMeeting.id, "] is cancelled, can't show the details"));
                 } else {
                     String meetingId = clickedMeeting.id;
-                    Log.i(SettingsUtil.format("[Meetings List Fragment] Show meeting with ID [", meetingId, "]"));
+                    Log.i(TextJoin.join("[Meetings List Fragment] Show meeting with ID [", meetingId, "]"));
                     ConversationViewModel conversationViewModel = fragment.listViewModel;
                     if (conversationViewModel != null) {
                         // The selection is recorded before the current-destination check, so it is
@@ -76,12 +76,12 @@ public final class MeetingsListEventHandler implements AccountActions {
                                 bundle.putString("conferenceUri", meetingId);
                                 findNavController.navigate(2131361932, bundle, null);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                RuntimeChecks.throwUninitialized("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
                 }
@@ -93,7 +93,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                 // only from this list screen.
                 NavBackStackEntry waitingRoomBackStackEntry = NavHost.findNavController(fragment).impl.getCurrentBackStackEntry();
                 if (waitingRoomBackStackEntry != null && waitingRoomBackStackEntry.destination.id == 2131362815) {
-                    Log.i(SettingsUtil.format("[Meetings List Fragment] Navigating to meeting waiting room fragment with URI [", conferenceUri, "]"));
+                    Log.i(TextJoin.join("[Meetings List Fragment] Navigating to meeting waiting room fragment with URI [", conferenceUri, "]"));
                     NavController waitingRoomNavController = NavHost.findNavController(fragment);
                     waitingRoomNavController.getClass();
                     Bundle waitingRoomBundle = new Bundle();
@@ -141,7 +141,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                         if (currentAdapter != null) {
                             // The adapter is attached only when the RecyclerView does not already
                             // hold this instance, so repeated list updates do not reset the view.
-                            if (!Intrinsics.areEqual(recyclerAdapter, currentAdapter)) {
+                            if (!RuntimeChecks.areEqual(recyclerAdapter, currentAdapter)) {
                                 MeetingsListFragmentBinding recyclerBinding = fragment.binding;
                                 if (recyclerBinding != null) {
                                     RecyclerView recyclerView = recyclerBinding.recyclerView;
@@ -149,15 +149,15 @@ public final class MeetingsListEventHandler implements AccountActions {
                                     if (adapterToSet != null) {
                                         recyclerView.setAdapter(adapterToSet);
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                        RuntimeChecks.throwUninitialized("adapter");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    RuntimeChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
-                            CoreContextProvider.getCoreContext().enqueue(new MeetingsListReadyTask(fragment, arrayList, (byte) 7));
+                            CoreManager.getInstance().postOnCoreThread(new MeetingsListReadyTask(fragment, arrayList, (byte) 7));
                             Log.i("[Meetings List Fragment] Meetings list ready with [" + size + "] items");
                             MeetingsListViewModel meetingsListViewModel = fragment.listViewModel;
                             if (meetingsListViewModel != null) {
@@ -166,16 +166,16 @@ public final class MeetingsListEventHandler implements AccountActions {
                                 meetingsListViewModel.loading.setValue(Boolean.FALSE);
                                 return unit;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("listViewModel");
+                            RuntimeChecks.throwUninitialized("listViewModel");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        RuntimeChecks.throwUninitialized("adapter");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                RuntimeChecks.throwUninitialized("adapter");
                 throw null;
             case 6:
                 ((ActionResult) o).consume(new MeetingsListEventHandler(fragment, (byte) 11));
@@ -190,13 +190,13 @@ public final class MeetingsListEventHandler implements AccountActions {
                 // of the same result do nothing.
                 if (!atomicBoolean.get()) {
                     atomicBoolean.set(true);
-                    ((Boolean) actionResult.value).booleanValue();
+                    ((Boolean) actionResult.content).booleanValue();
                     Log.i("[Meetings List Fragment] We were asked to refresh the meetings list, doing it now");
                     MeetingsListViewModel refreshViewModel = fragment.listViewModel;
                     if (refreshViewModel != null) {
                         refreshViewModel.refresh();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("listViewModel");
+                        RuntimeChecks.throwUninitialized("listViewModel");
                         throw null;
                     }
                 }
@@ -218,7 +218,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                 // cleared either way, so the next cancel cannot delete it again.
                 MeetingInfo meetingInfo = fragment.meetingToDelete;
                 if (meetingInfo != null) {
-                    CoreContextProvider.getCoreContext().dispatch(new DeleteMeetingTask(meetingInfo, (byte) 22));
+                    CoreManager.getInstance().postOnCoreThread(new DeleteMeetingTask(meetingInfo, (byte) 22));
                 }
                 fragment.meetingToDelete = null;
                 // The list is refreshed after the delete is dispatched, and both snackbars use the
@@ -232,7 +232,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                     MainActivity.showSnackBar(deletedActivity, deletedMessage, 2131231495);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("listViewModel");
+                RuntimeChecks.throwUninitialized("listViewModel");
                 throw null;
         }
     }

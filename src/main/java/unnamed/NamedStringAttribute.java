@@ -18,7 +18,7 @@ public final class NamedStringAttribute extends NavigationNode {
     if (object != null && object instanceof NamedStringAttribute && super.equals(object)) {
       String value = this.mValue;
       String otherValue = ((NamedStringAttribute)object).mValue;
-      if (Intrinsics.areEqual(value, otherValue))
+      if (RuntimeChecks.areEqual(value, otherValue))
         return true; 
     } 
     return false;

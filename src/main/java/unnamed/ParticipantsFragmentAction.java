@@ -29,7 +29,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
     }
 
     @Override
-    public final Object apply(Object x1) {
+    public final Object invoke(Object x1) {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
 
@@ -39,7 +39,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 Object[] a0 = new Object[1];
                 ArrayList participants = (ArrayList) x1;
                 // x1 must be an ArrayList, and its size goes into the log message.
-                a0[0] = ViewUtils.concatCount("[Conference Participants List Fragment] participants list updated with [", "] items", participants.size());
+                a0[0] = TextJoin.joinCount("[Conference Participants List Fragment] participants list updated with [", "] items", participants.size());
                 Log.i(a0);
 
                 ParticipantsListAdapter adapter = f0.adapter;
@@ -90,7 +90,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
             case 2:
                 ConferenceParticipantsListFragment fragment2 = this.fragment;
                 Boolean res = (Boolean) x1;
-                ApplicationCompanion companion = LinphoneApplication.Companion;
+                LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                 // The work is posted to RefreshTimer.current() instead of running on the calling
                 // thread.
                 BooleanFragmentAction action17 = new BooleanFragmentAction(res, fragment2, (byte) 17);
@@ -131,12 +131,12 @@ public final class ParticipantsFragmentAction implements AccountActions {
 
                 // Both observers are tied to the fragment's view lifecycle, so they stop once that
                 // view is destroyed.
-                LifecycleHost owner = f3.getViewLifecycleOwner();
+                LifecycleOwner owner = f3.getViewLifecycleOwner();
                 DismissAction dismissAction = new DismissAction(dialog, (byte) 3);
                 ObserverWrapper dismissObserver = new ObserverWrapper(dismissAction, (byte) 14);
                 model.dismissEvent.observe(owner, dismissObserver);
 
-                LifecycleHost owner2 = f3.getViewLifecycleOwner();
+                LifecycleOwner owner2 = f3.getViewLifecycleOwner();
                 ParticipantRemovalAction removalAction = new ParticipantRemovalAction(f3, dialog, participant, (byte) 0);
                 ObserverWrapper removalObserver = new ObserverWrapper(removalAction, (byte) 14);
                 model.confirmEvent.observe(owner2, removalObserver);

@@ -132,36 +132,36 @@ public final class PlaybackControlsBinding extends BindingBase
         // re-reads every value.
         if ((dirtyFlags & 0xc7fL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                gu1 device = model != null ? model.device : null;
+                LiveValue device = model != null ? model.device : null;
                 // The indices 0 to 6 passed to v() here are the same localFieldId values that n()
                 // turns into dirty bits 0 to 6.
                 v(0, device);
-                deviceTitle = device != null ? (String) device.d() : null;
+                deviceTitle = device != null ? (String) device.getValue() : null;
             } else {
                 deviceTitle = null;
             }
 
             if ((dirtyFlags & 0xc02L) != 0L) {
-                gu1 album = model != null ? model.album : null;
+                LiveValue album = model != null ? model.album : null;
                 v(1, album);
-                albumTitle = album != null ? (String) album.d() : null;
+                albumTitle = album != null ? (String) album.getValue() : null;
             } else {
                 albumTitle = null;
             }
 
             if ((dirtyFlags & 0xc04L) != 0L) {
-                gu1 artist = model != null ? model.artist : null;
+                LiveValue artist = model != null ? model.artist : null;
                 v(2, artist);
-                artistTitle = artist != null ? (String) artist.d() : null;
+                artistTitle = artist != null ? (String) artist.getValue() : null;
             } else {
                 artistTitle = null;
             }
 
             long imageUrlDirty = dirtyFlags & 0xc08L;
             if (imageUrlDirty != 0L) {
-                gu1 imageUrlData = model != null ? model.imageUrl : null;
+                LiveValue imageUrlData = model != null ? model.imageUrl : null;
                 v(3, imageUrlData);
-                imageUrl = imageUrlData != null ? (String) imageUrlData.d() : null;
+                imageUrl = imageUrlData != null ? (String) imageUrlData.getValue() : null;
                 boolean hasImage = imageUrl != null ? imageUrl.isEmpty() : false;
                 if (imageUrlDirty != 0L) {
                     dirtyFlags |= hasImage ? 139264L : 69632L;
@@ -177,18 +177,18 @@ public final class PlaybackControlsBinding extends BindingBase
             }
 
             if ((dirtyFlags & 0xc10L) != 0L) {
-                gu1 subtitle = model != null ? model.subtitle : null;
+                LiveValue subtitle = model != null ? model.subtitle : null;
                 v(4, subtitle);
-                subtitleText = subtitle != null ? (String) subtitle.d() : null;
+                subtitleText = subtitle != null ? (String) subtitle.getValue() : null;
             } else {
                 subtitleText = null;
             }
 
             long isPlayingDirty = dirtyFlags & 0xc20L;
             if (isPlayingDirty != 0L) {
-                gu1 isPlaying = model != null ? model.isPlaying : null;
+                LiveValue isPlaying = model != null ? model.isPlaying : null;
                 v(5, isPlaying);
-                boolean playing = z33.s(isPlaying != null ? (Boolean) isPlaying.d() : null);
+                boolean playing = z33.s(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
                 dirtyFlags = isPlayingDirty != 0L ? dirtyFlags | (playing ? 32768L : 16384L) : dirtyFlags;
                 Resources resources;
                 int textRes;
@@ -206,9 +206,9 @@ public final class PlaybackControlsBinding extends BindingBase
 
             long stateDirty = dirtyFlags & 0xc40L;
             if (stateDirty != 0L) {
-                gu1 state = model != null ? model.state : null;
+                LiveValue state = model != null ? model.state : null;
                 v(6, state);
-                boolean stateSet = z33.s(state != null ? (Boolean) state.d() : null);
+                boolean stateSet = z33.s(state != null ? (Boolean) state.getValue() : null);
                 dirtyFlags = stateDirty != 0L ? dirtyFlags | (stateSet ? 524288L : 262144L) : dirtyFlags;
                 stateVisibility = stateSet ? 8 : 0;
             } else {

@@ -52,7 +52,7 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
                 Log.e("[Recover Account Fragment] Can't start ACTION_VIEW intent for URL [" + url +
                     "], ActivityNotFoundException: " + ex);
             } catch (Exception ex) {
-                Log.e(TextJoin.joinWithCause("[Recover Account Fragment] Can't start ACTION_VIEW intent for URL [", url, "]: ",
+                Log.e(TextJoin.join("[Recover Account Fragment] Can't start ACTION_VIEW intent for URL [", url, "]: ",
                     ex));
             }
 
@@ -61,7 +61,7 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
 
         default:
             RecoverAccountViewModel viewModel = (RecoverAccountViewModel) fragment.viewModelDelegate.getValue();
-            App app = LinphoneApplication.Companion;
+            LinphoneApplicationCompanion app = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new RecoverAccountTask(viewModel, (byte) 0));
         }
     }

@@ -13,7 +13,7 @@ import org.linphone.ui.assistant.fragment.RecoverAccountFragment;
  * Action 0 hands the result a new handler with action 1, and the token reaches action 1 through
  * that handler. Action 1 builds the recovery URL and opens it in a browser.
  */
-public final class RecoverAccountTokenHandler implements x21 {
+public final class RecoverAccountTokenHandler implements AccountActions {
     public final byte action;
     public final RecoverAccountFragment fragment;
 
@@ -23,15 +23,15 @@ public final class RecoverAccountTokenHandler implements x21 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.action;
-        wz2 unit = wz2.a;
+        UnitValue unit = UnitValue.INSTANCE;
         RecoverAccountFragment recoverAccountFragment = this.fragment;
         switch (b) {
             // Passes in a handler with action 1, so the token received later is processed by the
             // default branch.
             case 0:
-            ((ActionResult) obj).invoke(new RecoverAccountTokenHandler(recoverAccountFragment, (byte) 1));
+            ((ActionResult) obj).consume(new RecoverAccountTokenHandler(recoverAccountFragment, (byte) 1));
             return unit;
             default:
             String str = (String) obj;

@@ -142,7 +142,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 17: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          ObservableValue dtlsEnabled = viewModel.mDtlsEnabled;
+          LiveValue dtlsEnabled = viewModel.mDtlsEnabled;
           // The current value and Boolean.FALSE are both passed to SettingsUtil.toggle along with
           // the observable.
           SettingsUtil.toggle(dtlsEnabled.getValue(), Boolean.FALSE, dtlsEnabled);
@@ -153,7 +153,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 16: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          ObservableValue tlsEnabled = viewModel.mTlsEnabled;
+          LiveValue tlsEnabled = viewModel.mTlsEnabled;
           SettingsUtil.toggle(tlsEnabled.getValue(), Boolean.FALSE, tlsEnabled);
           return;
         } 
@@ -162,7 +162,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 15: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          ObservableValue iceEnabled = viewModel.mIceEnabled;
+          LiveValue iceEnabled = viewModel.mIceEnabled;
           SettingsUtil.toggle(iceEnabled.getValue(), Boolean.FALSE, iceEnabled);
           return;
         } 
@@ -171,7 +171,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 14: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          ObservableValue turnEnabled = viewModel.mTurnEnabled;
+          LiveValue turnEnabled = viewModel.mTurnEnabled;
           SettingsUtil.toggle(turnEnabled.getValue(), Boolean.FALSE, turnEnabled);
           return;
         } 
@@ -182,11 +182,11 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         if (viewModel != null) {
           // The new value is true only when the current value is exactly FALSE. A null current
           // value therefore yields false, the same as a current true.
-          boolean newValue = Intrinsics.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           // The change is posted to the core dispatcher rather than applied inline. The switch
           // state only updates once the observable changes and triggers a rebind.
-          CoreDispatcher.getInstance().post(new SettingApplyTask(newValue, viewModel, (byte) 4));
+          CoreManager.getInstance().postOnCoreThread(new SettingApplyTask(newValue, viewModel, (byte) 4));
           return;
         } 
         return;
@@ -194,9 +194,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 12: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingApplyTask(newValue, viewModel, (byte) 4));
+          CoreManager.getInstance().postOnCoreThread(new SettingApplyTask(newValue, viewModel, (byte) 4));
           return;
         } 
         return;
@@ -204,9 +204,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 11: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 27));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 27));
           return;
         } 
         return;
@@ -214,9 +214,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 10: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 27));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 27));
           return;
         } 
         return;
@@ -224,9 +224,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 9: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 12));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 12));
           return;
         } 
         return;
@@ -234,9 +234,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 8: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 12));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 12));
           return;
         } 
         return;
@@ -244,9 +244,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 7: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 21));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 21));
           return;
         } 
         return;
@@ -254,9 +254,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 6: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 21));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 21));
           return;
         } 
         return;
@@ -288,9 +288,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       case 2: {
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          boolean newValue = Intrinsics.areEqual(viewModel.mAutoAnswer.getValue(), Boolean.FALSE);
+          boolean newValue = RuntimeChecks.areEqual(viewModel.mAutoAnswer.getValue(), Boolean.FALSE);
           LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-          CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, viewModel, (byte) 10));
+          CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 10));
           return;
         } 
         return;
@@ -301,9 +301,9 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
     } 
     CallsViewModel callsViewModel = this.mViewModel;
     if (callsViewModel != null) {
-      boolean newValue = Intrinsics.areEqual(callsViewModel.mAutoAnswer.getValue(), Boolean.FALSE);
+      boolean newValue = RuntimeChecks.areEqual(callsViewModel.mAutoAnswer.getValue(), Boolean.FALSE);
       LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-      CoreDispatcher.getInstance().post(new SettingUpdateTask(newValue, callsViewModel, (byte) 10));
+      CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, callsViewModel, (byte) 10));
     } 
   }
 
@@ -344,7 +344,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
     if ((dirtyFlags & 0x1AFDFL) != 0L) {
       long iceFlags = dirtyFlags & 0x18001L;
       if (iceFlags != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mIceEnabled;
         } else {
@@ -373,7 +373,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         iceDrawable = null;
       } 
       if ((dirtyFlags & 0x18002L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mSecureMedia;
         } else {
@@ -386,7 +386,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       } 
       long dtlsFlags = dirtyFlags & 0x18004L;
       if (dtlsFlags != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mDtlsEnabled;
         } else {
@@ -413,7 +413,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         dtlsVisibility = 0;
       } 
       if ((dirtyFlags & 0x18008L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mEchoCancel;
         } else {
@@ -426,7 +426,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       } 
       long turnFlags = dirtyFlags & 0x18010L;
       if (turnFlags != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mTurnEnabled;
         } else {
@@ -445,7 +445,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         turnDrawable = null;
       } 
       if ((dirtyFlags & 0x18040L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mPushEnabled;
         } else {
@@ -457,7 +457,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         pushEnabled = false;
       } 
       if ((dirtyFlags & 0x18080L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mAutoAnswer;
         } else {
@@ -470,7 +470,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       } 
       long tlsFlags = dirtyFlags & 0x18100L;
       if (tlsFlags != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mTlsEnabled;
         } else {
@@ -489,7 +489,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         tlsVisibility = 0;
       } 
       if ((dirtyFlags & 0x18200L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mVideoCodecs;
         } else {
@@ -507,7 +507,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         videoCodecs = null;
       } 
       if ((dirtyFlags & 0x18400L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mConference;
         } else {
@@ -519,7 +519,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         conference = false;
       } 
       if ((dirtyFlags & 0x18800L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mEarlyMedia;
         } else {
@@ -531,7 +531,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         earlyMedia = false;
       } 
       if ((dirtyFlags & 0x1A000L) != 0L) {
-        ObservableValue observableValue;
+        LiveValue observableValue;
         if (callsViewModel != null) {
           observableValue = callsViewModel.mAudioCodecs;
         } else {

@@ -153,7 +153,7 @@ public final class SheetStateListener extends SheetCallback {
                 if (newState == 4 || newState == 5) {
                     ConversationViewModel cv = f4.viewModel;
                     if (cv != null) {
-                        MutableValue value = cv.sheetVisible;
+                        LiveValue value = cv.sheetVisible;
                         if (value != null) {
                             value.setValue(Boolean.FALSE);
                         }

@@ -22,9 +22,9 @@ public final class StartCallEventHandler implements AccountActions {
     }
 
     @Override
-    public final Object handle(Object o) {
+    public final Object invoke(Object o) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Dialog dialog = this.dialog;
         StartCallFragment fragment = this.fragment;
         switch (kind) {
@@ -37,12 +37,12 @@ public final class StartCallEventHandler implements AccountActions {
                 // An empty subject leaves the dialog open and shows an error snackbar. No call is
                 // started.
                 if (subject.length() > 0) {
-                    Log.i(SettingsUtil.format("[Start Call Fragment] Group call subject has been set to [", subject, "]"));
+                    Log.i(TextJoin.join("[Start Call Fragment] Group call subject has been set to [", subject, "]"));
                     fragment.getViewModel().groupCallSubject.setValue(subject);
                     StartCallViewModel viewModel = fragment.getViewModel();
                     // The subject is stored in the view model before the group-call task is
                     // dispatched, so the task can read it.
-                    CoreContextProvider.getCoreContext().dispatch(new StartGroupCallTask(viewModel, (byte) 1));
+                    CoreManager.getInstance().postOnCoreThread(new StartGroupCallTask(viewModel, (byte) 1));
                     View currentFocus = dialog.getCurrentFocus();
                     if (currentFocus != null) {
                         AppViewUtils.updateViewCompat(currentFocus);

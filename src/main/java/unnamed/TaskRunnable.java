@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                             // If the bundled list is not loaded yet, this returns after the check,
                             // without drawing or invalidating.
                             if (bundledEmojiList == null) {
-                                Checks.check("BundledEmojiListLoader.load is not called or complete");
+                                RuntimeChecks.check("BundledEmojiListLoader.load is not called or complete");
                                 return;
                             }
                             containsEmoji = bundledEmojiList.containsKey(emojiText);
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     consumer.getClass();
                 } else {
-                    Checks.check("provide() can be called only once.");
+                    RuntimeChecks.check("provide() can be called only once.");
                 }
                 break;
             case 6:

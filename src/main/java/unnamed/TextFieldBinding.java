@@ -147,7 +147,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
             if (j2 != 0) {
                 long j3 = j & 13;
                 if (j3 != 0) {
-                    ObservableValue observableValue = textFieldViewModel != null ? textFieldViewModel.visible : null;
+                    LiveValue observableValue = textFieldViewModel != null ? textFieldViewModel.visible : null;
                     // Slot 0 here matches n(), which turns a slot 0 change into bit 1.
                     v(0, observableValue);
                     boolean unboxBoolean = z33.s(observableValue != null ? (Boolean) observableValue.getValue() : null);
@@ -159,7 +159,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     i = unboxBoolean ? 0 : 4;
                 }
                 if ((j & 14) != 0) {
-                    ObservableValue observableValue2 = textFieldViewModel != null ? textFieldViewModel.text : null;
+                    LiveValue observableValue2 = textFieldViewModel != null ? textFieldViewModel.text : null;
                     v(1, observableValue2);
                     if (observableValue2 != null) {
                         str = (String) observableValue2.getValue();
@@ -198,7 +198,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
             if ((j4 & 15) != 0) {
                 long j5 = j4 & 13;
                 if (j5 != 0) {
-                    ObservableValue observableValue3 = textFieldViewModel2 != null ? textFieldViewModel2.visible : null;
+                    LiveValue observableValue3 = textFieldViewModel2 != null ? textFieldViewModel2.visible : null;
                     v(0, observableValue3);
                     boolean unboxBoolean2 = z33.s(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
                     if (j5 != 0) {
@@ -207,7 +207,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     i = unboxBoolean2 ? 0 : 4;
                 }
                 if ((j4 & 14) != 0) {
-                    ObservableValue observableValue4 = textFieldViewModel2 != null ? textFieldViewModel2.text : null;
+                    LiveValue observableValue4 = textFieldViewModel2 != null ? textFieldViewModel2.text : null;
                     v(1, observableValue4);
                     if (observableValue4 != null) {
                         str = (String) observableValue4.getValue();
@@ -293,7 +293,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     if (i != 1) {
                         return false;
                     }
-                    ObservableValue observableValue = (ObservableValue) obj;
+                    LiveValue observableValue = (LiveValue) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -302,7 +302,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     }
                     return true;
                 }
-                ObservableValue observableValue2 = (ObservableValue) obj;
+                LiveValue observableValue2 = (LiveValue) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -315,7 +315,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     if (i != 1) {
                         return false;
                     }
-                    ObservableValue observableValue3 = (ObservableValue) obj;
+                    LiveValue observableValue3 = (LiveValue) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -324,7 +324,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                     }
                     return true;
                 }
-                ObservableValue observableValue4 = (ObservableValue) obj;
+                LiveValue observableValue4 = (LiveValue) obj;
                 if (i2 != 0) {
                     return false;
                 }

@@ -56,7 +56,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     public TypedDelegate(KeyTypeSupport keyManager, Class<?> primitiveClass) {
         this.kind = 2;
         if (!keyManager.primitiveFactories.keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
-            Checks.fail(StringConcat.concat("Given internalKeyMananger ", keyManager.toString(), " does not support primitive class ", primitiveClass.getName()));
+            RuntimeChecks.fail(TextJoin.join("Given internalKeyMananger ", keyManager.toString(), " does not support primitive class ", primitiveClass.getName()));
             throw null;
         }
         this.delegate = keyManager;
@@ -115,8 +115,8 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     public void dialAddress(String address) {
         // A null address fails here with NullPointerException before any work is queued.
         address.getClass();
-        App app = LinphoneApplication.Companion;
-        CoreManager.getCoreContext().h(new AddressTask(address, (AddressHandler) this.delegate));
+        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
+        CoreManager.getInstance().postOnCoreThread(new AddressTask(address, (AddressHandler) this.delegate));
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
         switch (this.kind) {
             case 11:
                 Address address = eventLog.address;
-                App app = LinphoneApplication.Companion;
-                CoreManager.getCoreContext().h(new TypedTask((NewCallFragment) this.delegate, address, (byte) 2));
+                LinphoneApplicationCompanion app = LinphoneApplication.Companion;
+                CoreManager.getInstance().postOnCoreThread(new TypedTask((NewCallFragment) this.delegate, address, (byte) 2));
                 break;
             default:
                 Address address2 = eventLog.address;
-                App app2 = LinphoneApplication.Companion;
-                CoreManager.getCoreContext().h(new DialogShowAction((TransferCallFragment) this.delegate, address2, eventLog, (byte) 17));
+                LinphoneApplicationCompanion app2 = LinphoneApplication.Companion;
+                CoreManager.getInstance().postOnCoreThread(new DialogShowAction((TransferCallFragment) this.delegate, address2, eventLog, (byte) 17));
                 break;
         }
     }

@@ -49,7 +49,7 @@ public final class UpdateInstallAction implements AccountActions {
 
             HelpFragment fragment = this.fragment;
             if (fragment.viewModel == null) {
-                KotlinHelpers.throwUninitialized("viewModel");
+                RuntimeChecks.throwUninitialized("viewModel");
                 throw null;
             }
 

@@ -66,7 +66,7 @@ public final class ViewSizeResolver implements SizeSource {
         if (this == other) return true;
         if (!(other instanceof ViewSizeResolver)) return false;
         ViewSizeResolver that = (ViewSizeResolver) other;
-        return KotlinHelpers.areEqual(view, that.view);
+        return RuntimeChecks.areEqual(view, that.view);
     }
 
     public static SizeDimension resolveDimension(int paramSize, int rawSize, int padding) {
