@@ -179,7 +179,7 @@ public final class ConstraintWidgetMeasurer {
             return;
         }
 
-        ChildLayoutParams layoutParams = (ChildLayoutParams) child.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) child.getLayoutParams();
         int width;
         int height;
         int baseline;

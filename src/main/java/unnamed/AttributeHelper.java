@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.HashMap;
+
+/** A constraint set: the margins of a ConstraintLayout's children, copied, changed and applied back. */
+public class AttributeHelper {
+    /** The visibility attribute's values (visible, invisible, gone) as View flags. */
+    public static final int[] MODE_VALUES = {View.VISIBLE, View.INVISIBLE, View.GONE};
+    public final HashMap<Integer, Constraint> constraints = new HashMap<>();
+
+    /** A view id given as a reference, or else as a plain integer; the current value when neither. */
+    public static int resolveReference(TypedArray array, int index, int current) {
+        return array.peekValue(index).type == TypedValue.TYPE_REFERENCE
+                ? array.getResourceId(index, current) : array.getInt(index, current);
+    }
+
+    public void cloneFrom(ConstraintLayout layout) {
+        constraints.clear();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+            Constraint constraint = getConstraint(child.getId());
+            constraint.layout.leftMargin = params.leftMargin;
+            constraint.layout.endMargin = params.getMarginEnd();
+        }
+    }
+
+    public Constraint getConstraint(int id) {
+        return constraints.computeIfAbsent(id, key -> new Constraint());
+    }
+
+    public void applyTo(ConstraintLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            Constraint constraint = constraints.get(child.getId());
+            if (constraint != null) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+                params.leftMargin = constraint.layout.leftMargin;
+                params.setMarginEnd(constraint.layout.endMargin);
+                child.setLayoutParams(params);
+            }
+        }
+    }
+
+    public static final class Constraint {
+        public final Layout layout = new Layout();
+    }
+
+    public static final class Layout {
+        public int leftMargin;
+        public int endMargin;
+    }
+}

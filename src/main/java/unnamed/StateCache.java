@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value cached for one view state. */
+public class StateCache {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept for a set of view states. */
+public class StateValue {
+}

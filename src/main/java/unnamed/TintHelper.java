@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A background tint held for a view. */
+public class TintHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transition an animation runs for. */
+public class jy2 {
+}
