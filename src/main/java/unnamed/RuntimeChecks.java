@@ -34,4 +34,9 @@ public final class RuntimeChecks {
     public static void logError(String message) {
         android.util.Log.e("RuntimeChecks", message);
     }
+
+    /** The continuation as dispatched; nothing intercepts here, so it is the continuation itself. */
+    public static SuspendContinuation intercepted(SuspendContinuation continuation) {
+        return continuation;
+    }
 }

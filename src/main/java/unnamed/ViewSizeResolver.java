@@ -16,7 +16,7 @@ public final class ViewSizeResolver implements SizeSource {
         ResolvedSize size = computeSize();
         if (size != null) return size;
 
-        CancellableWaiter awaiting = new CancellableWaiter(1, KotlinHelpers.intercepted(continuation));
+        CancellableWaiter awaiting = new CancellableWaiter(1, RuntimeChecks.intercepted(continuation));
         awaiting.initCancellability();
 
         ViewTreeObserver observer = view.getViewTreeObserver();

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record ResolvedSize(SizeDimension width, SizeDimension height) {
+}
