@@ -28,7 +28,7 @@ public final class AesGcmSivParameters extends AeadParametersBase {
 
     @Override
     public final String toString() {
-        return TextNumbers.appendNumber(new StringBuilder("AesGcmSiv Parameters (variant: ").append(this.variant).append(", "),
+        return TextJoin.join(new StringBuilder("AesGcmSiv Parameters (variant: ").append(this.variant).append(", "),
             this.keySizeBytes, "-byte key)");
     }
 }

@@ -49,18 +49,18 @@ public final class EncryptThenMacAead implements AeadCipher {
             // The length is multiplied as a long, so large inputs cannot overflow int. It is
             // written as 8 big-endian bytes; for example, 20 bytes of AAD are written as 160.
             macParts[2] = Arrays.copyOf(allocate.putLong(aadLength * 8L).array(), 8);
-            macInput = AppViewUtils.concat(macParts);
+            macInput = AppViewUtils.concatByteArrays(macParts);
             output[1] = this.mac.computeMac(macInput);
-            return AppViewUtils.concat(output);
+            return AppViewUtils.concatByteArrays(output);
         }
-        throw new GeneralSecurityException(ViewUtils.concat(maxLength, "plaintext length can not exceed "));
+        throw new GeneralSecurityException(TextJoin.join("plaintext length can not exceed ", maxLength));
     }
 
     @Override
     public final byte[] decrypt(byte[] input, byte[] associatedData) {
         // Input shorter than the tag is reported and yields null. It does not throw.
         if (input.length < this.tagSize) {
-            ErrorReporter.report("ciphertext too short");
+            RuntimeChecks.logError("ciphertext too short");
             return null;
         }
         byte[] ciphertext = Arrays.copyOfRange(input, 0, input.length - this.tagSize);
@@ -73,14 +73,14 @@ public final class EncryptThenMacAead implements AeadCipher {
         macParts[0] = aad;
         macParts[1] = ciphertext;
         macParts[2] = Arrays.copyOf(ByteBuffer.allocate(8).putLong(aad.length * 8L).array(), 8);
-        byte[] macInput = AppViewUtils.concat(macParts);
+        byte[] macInput = AppViewUtils.concatByteArrays(macParts);
         // The tag is checked over the IV and ciphertext before anything is decrypted.
         this.mac.verifyMac(tag, macInput);
         StreamCipher streamCipher = this.cipher;
         streamCipher.getClass();
         // After the tag is removed, the remainder must still hold a whole IV.
         if (ciphertext.length < streamCipher.ivSize) {
-            ErrorReporter.report("ciphertext too short");
+            RuntimeChecks.logError("ciphertext too short");
             return null;
         }
         byte[] iv = new byte[streamCipher.ivSize];

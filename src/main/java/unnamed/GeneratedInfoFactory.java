@@ -42,7 +42,7 @@ public final class GeneratedInfoFactory implements MessageInfoSource {
                         String errorMessage = "Unable to get message info for ";
                         String errorMessage2 = messageType.getName();
                         String errorMessage3 = errorMessage.concat(errorMessage2);
-                        ErrorReporter.report(errorMessage3, e);
+                        RuntimeChecks.logError(errorMessage3, e);
                     }
                 } else {
                     String errorMessage = "Unsupported message type: ";

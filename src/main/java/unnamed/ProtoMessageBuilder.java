@@ -11,11 +11,11 @@ public final class ProtoMessageBuilder extends AbstractMessageBuilder implements
     }
 
     @Override
-    public final d41 getDefaultInstanceForType() {
+    public final ProtoMessage getDefaultInstanceForType() {
         return defaultInstance;
     }
 
-    public ProtoMessageBuilder(d41 messageLite) {
+    public ProtoMessageBuilder(ProtoMessage messageLite) {
         super(messageLite);
     }
 }

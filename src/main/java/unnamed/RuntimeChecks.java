@@ -39,4 +39,8 @@ public final class RuntimeChecks {
     public static SuspendContinuation intercepted(SuspendContinuation continuation) {
         return continuation;
     }
+
+    public static void logError(String message, Throwable error) {
+        android.util.Log.e("RuntimeChecks", message, error);
+    }
 }

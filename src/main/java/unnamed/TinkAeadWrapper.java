@@ -6,8 +6,8 @@ import java.util.List;
 
 public final class TinkAeadWrapper implements AeadCipher {
     public final KeyedPrimitiveSet keyset;
-    public final CoreManager encryptMonitor;
-    public final CoreManager decryptMonitor;
+    public final AeadMonitoringClient encryptMonitor;
+    public final AeadMonitoringClient decryptMonitor;
 
     public TinkAeadWrapper(KeyedPrimitiveSet wrapper) {
         this.encryptMonitor = MonitoringHelpers.noOpLogger;
@@ -34,7 +34,7 @@ public final class TinkAeadWrapper implements AeadCipher {
             byte[] ctNoPrefix = ((AeadCipher) primary.primitive).encrypt(plaintext, associatedData);
 
             byte[][] exported = {output, ctNoPrefix};
-            byte[] out = ByteArrays.concat(exported);
+            byte[] out = AppViewUtils.concatByteArrays(exported);
 
             encryptMonitor.getClass();
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters of an AEAD key type; subclasses define equality and text. */
+public abstract class AeadParametersBase {
+}

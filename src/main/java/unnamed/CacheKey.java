@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A memory cache key. */
+public record CacheKey(String key) {
+}

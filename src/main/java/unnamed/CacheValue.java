@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cached image or other value. */
+public record CacheValue(Object data) {
+}

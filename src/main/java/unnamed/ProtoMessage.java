@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protocol buffer message. */
+public interface ProtoMessage {
+    ByteSequence toByteString();
+}
