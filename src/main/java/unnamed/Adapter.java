@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shows items. */
+public interface Adapter {
+    void bindItem(Item item);
+}

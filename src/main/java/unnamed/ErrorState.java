@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a form field's error changed. */
+public interface ErrorState {
+    void notifyChanged();
+}

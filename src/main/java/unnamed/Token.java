@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Only picks a constructor overload. */
+public final class Token {
+}
