@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.linphone.R;
 
-public final class CallItemBinding extends DataBindingBase implements ClickCallbackListener {
+public final class CallItemBinding extends ViewDataBinding implements ClickCallbackListener {
 
     /**
      * Views reached only by id: action_barrier is slot 4 of the five-slot bindings array.
@@ -29,7 +29,7 @@ public final class CallItemBinding extends DataBindingBase implements ClickCallb
     public long mDirtyFlags;
 
     public CallItemBinding(final View view) {
-        this(view, DataBindingBase.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private CallItemBinding(View view, Object[] bindings) {

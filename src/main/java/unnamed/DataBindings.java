@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/** The app's table of binding layouts, and the mapper that makes a layout's binding. */
+public final class DataBindings implements MergedDataBinderMapper.DataBinderMapper {
+    public static final MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+    private static final Map<Integer, Function<View, ViewDataBinding>> BINDINGS = new HashMap<>();
+    private static final Map<String, Integer> LAYOUTS = new HashMap<>();
+
+    static {
+        add("call_item", R.layout.call_item, CallItemBinding::new);
+        mapper.addMapper(new DataBindings());
+    }
+
+    private static void add(String name, int layoutId, Function<View, ViewDataBinding> factory) {
+        BINDINGS.put(layoutId, factory);
+        LAYOUTS.put("layout/" + name + "_0", layoutId);
+    }
+
+    /** A view already bound keeps its binding; otherwise its root tag must name the layout. */
+    @Override
+    public Object getDataBinder(View view, int layoutId) {
+        Function<View, ViewDataBinding> factory = BINDINGS.get(layoutId);
+        if (factory == null) {
+            return null;
+        }
+        if (view.getTag(R.id.dataBinding) instanceof ViewDataBinding binding) {
+            return binding;
+        }
+        if (!Integer.valueOf(layoutId).equals(LAYOUTS.get(view.getTag()))) {
+            throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + view.getTag());
+        }
+        return factory.apply(view);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return LAYOUTS.getOrDefault(tag, 0);
+    }
+}
