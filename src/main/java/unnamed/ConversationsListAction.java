@@ -77,8 +77,8 @@ public final class ConversationsListAction implements AccountActions {
             }
             case 6: {
                 // only navigate while the conversations list is the current destination
-                Destination destination = NavigationHelper.findNavController(fragment).backStack.currentDestination();
-                if (destination != null && destination.info.id == 2131362320) {
+                NavigationEntry destination = NavigationHelper.findNavController(fragment).backStack.currentEntry();
+                if (destination != null && destination.destination.id == 2131362320) {
                     // The default account is tried first, then the first of all accounts. With no
                     // accounts at all, there is no identity.
                     Account account = AppUtils.getDefaultAccount();
@@ -110,8 +110,8 @@ public final class ConversationsListAction implements AccountActions {
             }
             case 7: {
                 Bundle bundle = (Bundle) obj;
-                Destination destination = NavigationHelper.findNavController(fragment).backStack.currentDestination();
-                if (destination != null && destination.info.id == 2131362320) {
+                NavigationEntry destination = NavigationHelper.findNavController(fragment).backStack.currentEntry();
+                if (destination != null && destination.destination.id == 2131362320) {
                     // A missing "path" reads as empty and is only logged. isMedia picks the
                     // viewer, and the whole bundle is forwarded as extras.
                     String path = bundle.getString("path", "");
@@ -122,13 +122,13 @@ public final class ConversationsListAction implements AccountActions {
                         Log.i(TextJoin.join("[Conversations List Fragment] Navigating to [", isMedia ? "media" : "file",
                                 "] viewer fragment with path [", path, "]"));
                         if (isMedia) {
-                            Intent intent = new Intent(fragment.S(), MediaViewerActivity.class);
+                            Intent intent = new Intent(fragment.requireContext(), MediaViewerActivity.class);
                             intent.putExtras(bundle);
-                            fragment.X(intent);
+                            fragment.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(fragment.S(), FileViewerActivity.class);
+                            Intent intent = new Intent(fragment.requireContext(), FileViewerActivity.class);
                             intent.putExtras(bundle);
-                            fragment.X(intent);
+                            fragment.startActivity(intent);
                         }
                     }
                 }
@@ -204,9 +204,9 @@ public final class ConversationsListAction implements AccountActions {
                 return unit;
             case 11: {
                 String uri = (String) obj;
-                Destination destination = NavigationHelper.findNavController(fragment).backStack.currentDestination();
+                NavigationEntry destination = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                 // Unlike kinds 6 and 7, a wrong destination here is logged as an error.
-                if (destination != null && destination.info.id == 2131362320) {
+                if (destination != null && destination.destination.id == 2131362320) {
                     Log.i(TextJoin.join("[Conversations List Fragment] Navigating to meeting waiting room fragment with URI [",
                             uri, "]"));
                     NavigationController navController = NavigationHelper.findNavController(fragment);
@@ -258,7 +258,7 @@ public final class ConversationsListAction implements AccountActions {
                 }
                 FragmentContainerView container = binding.navContainer;
                 // Navigates with the controller of the nested container, not the fragment's own.
-                NavigationController navController = TypefaceCallback.findNavController(container);
+                NavigationController navController = NavigationHelper.findNavController(container);
                 Bundle bundle = new Bundle();
                 bundle.putString("conversationId", conversationId);
                 navController.navigate(2131361926, bundle, null);
@@ -281,7 +281,7 @@ public final class ConversationsListAction implements AccountActions {
                     throw null;
                 }
                 FragmentContainerView container = binding.navContainer;
-                NavigationController navController = TypefaceCallback.findNavController(container);
+                NavigationController navController = NavigationHelper.findNavController(container);
                 Bundle bundle = new Bundle();
                 bundle.putString("conversationId", conversationId);
                 navController.navigate(2131361926, bundle, null);
@@ -302,7 +302,7 @@ public final class ConversationsListAction implements AccountActions {
                         new ConversationCallback(data, (byte) 2),
                         new FragmentConversationCallback(fragment, data, (byte) 0),
                         new FragmentConversationCallback(fragment, data, (byte) 1));
-                dialog.show(fragment.n(), "ConversationDialogFragment");
+                dialog.show(fragment.getChildFragmentManager(), "ConversationDialogFragment");
                 // Kept on the fragment after it is shown.
                 fragment.conversationDialog = dialog;
                 return unit;

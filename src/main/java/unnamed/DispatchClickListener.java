@@ -120,9 +120,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 NavigationController c12 = NavigationHelper.findNavController(f12);
                 // After the first navigation the current destination changes, so a repeated tap
                 // does nothing instead of pushing the start screen twice.
-                NavigationDestination d12 = c12.backStack.currentDestination();
+                NavigationEntry d12 = c12.backStack.currentEntry();
                 // Only navigate while the conversations list is the current destination
-                if (d12 != null && d12.info.id == 2131362320) {
+                if (d12 != null && d12.destination.id == 2131362320) {
                     Log.i("[Conversations List Fragment] Navigating to start conversation fragment");
                     // Zero pairs, so the destination gets an empty argument bundle.
                     Bundle b12 = NavArgsBuilder.toBundle(Arrays.copyOf(new ValuePair[0], 0));

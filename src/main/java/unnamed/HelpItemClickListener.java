@@ -29,29 +29,29 @@ public final class HelpItemClickListener implements View.OnClickListener {
                 helpFragment.navigateBack();
                 return;
             case 1:
-                mv1 backStackEntry = o93.l(helpFragment).b.f();
+                NavigationEntry backStackEntry = NavigationHelper.findNavController(helpFragment).backStack.currentEntry();
                 // Navigates only while the current back stack entry is on that destination;
                 // otherwise the tap does nothing.
-                if (backStackEntry != null && backStackEntry.e.a == 2131362616) {
-                    Bundle bundle = jo1.e(Arrays.copyOf(new g12[0], 0));
-                    sv1 navController = o93.l(helpFragment);
-                    navController.c(R.id.action_help_to_history, bundle, null);
+                if (backStackEntry != null && backStackEntry.destination.id == 2131362616) {
+                    Bundle bundle = NavArgsBuilder.toBundle(Arrays.copyOf(new ValuePair[0], 0));
+                    NavigationController navController = NavigationHelper.findNavController(helpFragment);
+                    navController.navigate(R.id.action_help_to_history, bundle, null);
                 }
                 return;
             case 2:
-                String string = helpFragment.p(2131952886);
+                String string = helpFragment.getString(2131952886);
                 helpFragment.openLink(string);
                 return;
             case 3:
-                String string2 = helpFragment.p(2131952883);
+                String string2 = helpFragment.getString(2131952883);
                 helpFragment.openLink(string2);
                 return;
             case 4:
-                String string3 = helpFragment.p(2131952882);
+                String string3 = helpFragment.getString(2131952882);
                 helpFragment.openLink(string3);
                 return;
             default:
-                String string4 = helpFragment.p(2131952885);
+                String string4 = helpFragment.getString(2131952885);
                 helpFragment.openLink(string4);
                 return;
         }

@@ -80,7 +80,7 @@ public final class HistoryListAction implements AccountActions {
 
                 FragmentContainerView rootView = binding.navContainer;
                 rootView.getClass();
-                NavigationController navController = FragmentUtils.navControllerOf(rootView);
+                NavigationController navController = NavigationHelper.findNavController(rootView);
 
                 Bundle extras = new Bundle();
                 extras.putString("callId", callId);
@@ -95,7 +95,7 @@ public final class HistoryListAction implements AccountActions {
             uri.getClass();
 
             NavigationEntry backStackEntry =
-                NavigationLookup.findNavController(fragment).backStack.currentEntry();
+                NavigationHelper.findNavController(fragment).backStack.currentEntry();
 
             // Only navigate while the expected destination is on top
             if (backStackEntry != null &&
@@ -103,7 +103,7 @@ public final class HistoryListAction implements AccountActions {
                 Log.i(TextJoin.join("[History List Fragment] Navigating to meeting waiting room fragment with URI [", uri,
                     "]"));
 
-                NavigationController navController = NavigationLookup.findNavController(fragment);
+                NavigationController navController = NavigationHelper.findNavController(fragment);
                 navController.getClass();
 
                 Bundle extras = new Bundle();

@@ -2,15 +2,25 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import org.linphone.R;
 
+/** The launcher activity: hosts the navigation graph and shows short messages with an icon. */
 public class MainActivity extends Activity implements LifecycleOwner {
     private final Lifecycle lifecycle = new Lifecycle();
+    private FragmentManager fragmentManager;
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
     }
 
     @Override
@@ -18,6 +28,11 @@ public class MainActivity extends Activity implements LifecycleOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         lifecycle.setState(Lifecycle.CREATED);
+        fragmentManager = new FragmentManager(this, null);
+        ViewGroup container = findViewById(R.id.fragment_container_view);
+        new NavigationController(fragmentManager, container, NavigationGraph.START);
+        findViewById(R.id.main_menu_help).setOnClickListener(
+                v -> NavigationHelper.findNavController(container).navigate(2131362616, null, null));
     }
 
     @Override
@@ -48,5 +63,31 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onDestroy() {
         lifecycle.setState(Lifecycle.DESTROYED);
         super.onDestroy();
+    }
+
+    public static void showSnackBar(MainActivity activity, String message, int icon) {
+        activity.showMessage(message, icon, 0xFF4E6074);
+    }
+
+    public static void showErrorSnackBar(MainActivity activity, String message, int icon) {
+        activity.showMessage(message, icon, 0xFFDD5F5F);
+    }
+
+    public static void showToast(MainActivity activity, String message, int icon) {
+        activity.showMessage(message, icon, 0xFF4E6074);
+    }
+
+    /** Shows the message with its icon at the bottom of the screen for four seconds. */
+    private void showMessage(String message, int icon, int color) {
+        ViewGroup area = findViewById(R.id.toasts_area);
+        TextView view = new TextView(this);
+        view.setText(message);
+        view.setTextColor(0xFFFFFFFF);
+        view.setBackgroundColor(color);
+        view.setPadding(24, 16, 24, 16);
+        view.setCompoundDrawablePadding(16);
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
+        area.addView(view);
+        view.postDelayed(() -> area.removeView(view), 4000);
     }
 }

@@ -62,7 +62,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                         // The selection is recorded before the current-destination check, so it is
                         // kept even when navigation is skipped.
                         conversationViewModel.selectedMeetingId = meetingId;
-                        NavBackStackEntry currentBackStackEntry = NavHost.findNavController(fragment).impl.getCurrentBackStackEntry();
+                        NavigationEntry currentBackStackEntry = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                         // Navigation runs only while the current destination has this id. This
                         // keeps a repeated or late event from navigating from another screen.
                         if (currentBackStackEntry != null && currentBackStackEntry.destination.id == 2131362815) {
@@ -71,7 +71,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                             if (meetingsListFragmentBinding != null) {
                                 FragmentContainerView fragmentContainerView = meetingsListFragmentBinding.navHostView;
                                 fragmentContainerView.getClass();
-                                NavController findNavController = FragmentUtils.findNavController(fragmentContainerView);
+                                NavigationController findNavController = NavigationHelper.findNavController(fragmentContainerView);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("conferenceUri", meetingId);
                                 findNavController.navigate(2131361932, bundle, null);
@@ -91,10 +91,10 @@ public final class MeetingsListEventHandler implements AccountActions {
                 conferenceUri.getClass();
                 // Same current-destination check as for showing details: the waiting room opens
                 // only from this list screen.
-                NavBackStackEntry waitingRoomBackStackEntry = NavHost.findNavController(fragment).impl.getCurrentBackStackEntry();
+                NavigationEntry waitingRoomBackStackEntry = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                 if (waitingRoomBackStackEntry != null && waitingRoomBackStackEntry.destination.id == 2131362815) {
                     Log.i(TextJoin.join("[Meetings List Fragment] Navigating to meeting waiting room fragment with URI [", conferenceUri, "]"));
-                    NavController waitingRoomNavController = NavHost.findNavController(fragment);
+                    NavigationController waitingRoomNavController = NavigationHelper.findNavController(fragment);
                     waitingRoomNavController.getClass();
                     Bundle waitingRoomBundle = new Bundle();
                     waitingRoomBundle.putString("conferenceUri", conferenceUri);
@@ -104,7 +104,7 @@ public final class MeetingsListEventHandler implements AccountActions {
             case 3:
                 ScheduleRequest scheduleRequest = (ScheduleRequest) o;
                 scheduleRequest.getClass();
-                NavBackStackEntry scheduleBackStackEntry = NavHost.findNavController(fragment).impl.getCurrentBackStackEntry();
+                NavigationEntry scheduleBackStackEntry = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                 if (scheduleBackStackEntry != null && scheduleBackStackEntry.destination.id == 2131362815) {
                     String subject = (String) scheduleRequest.subject;
                     // The participants list is copied into an array because the bundle takes a
@@ -114,7 +114,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                     // The subject is logged before this null check, so a null subject appears in
                     // the log and then throws here.
                     subject.getClass();
-                    NavController scheduleNavController = NavHost.findNavController(fragment);
+                    NavigationController scheduleNavController = NavigationHelper.findNavController(fragment);
                     scheduleNavController.getClass();
                     Bundle scheduleBundle = new Bundle();
                     scheduleBundle.putString("subject", subject);

@@ -27,7 +27,7 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
 
         switch (caseId) {
         case 0:
-            NavigationLookup.findNavController(fragment).navigateUp();
+            NavigationHelper.findNavController(fragment).navigateUp();
 
             break;
 

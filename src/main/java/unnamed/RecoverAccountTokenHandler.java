@@ -36,7 +36,7 @@ public final class RecoverAccountTokenHandler implements AccountActions {
             default:
             String str = (String) obj;
             Log.i("[Recover Account Fragment] Account recovery token received, opening browser");
-            String str2 = recoverAccountFragment.p(2131952878);
+            String str2 = recoverAccountFragment.getString(2131952878);
             // The URL combines a base read from a string resource, the "/recovery/phone/" path and
             // the token.
             String buildUrl = SettingsUtil.buildUrl(str2, "/recovery/phone/", str);
@@ -44,7 +44,7 @@ public final class RecoverAccountTokenHandler implements AccountActions {
             // screen stays as it is. The specific catches must stay ahead of Exception.
             try {
                 Log.i("[Recover Account Fragment] Trying to open recovery URL");
-                recoverAccountFragment.X(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(buildUrl))));
+                recoverAccountFragment.startActivity(new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(buildUrl))));
             } catch (IllegalStateException e) {
                 Log.e("[Recover Account Fragment] Can't start ACTION_VIEW intent for recovery URL, IllegalStateException: " + e);
             } catch (ActivityNotFoundException e2) {
