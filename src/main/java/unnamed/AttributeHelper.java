@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.res.TypedArray;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,8 +16,8 @@ public class AttributeHelper {
 
     /** A view id given as a reference, or else as a plain integer; the current value when neither. */
     public static int resolveReference(TypedArray array, int index, int current) {
-        return array.peekValue(index).type == TypedValue.TYPE_REFERENCE
-                ? array.getResourceId(index, current) : array.getInt(index, current);
+        int id = array.getResourceId(index, -1);
+        return id != -1 ? id : array.getInt(index, current);
     }
 
     public void cloneFrom(ConstraintLayout layout) {
