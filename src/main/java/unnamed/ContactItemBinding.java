@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ContactItemBinding extends z33 {
-    public static final bf2 sIncludes = new bf2(4);
+public final class ContactItemBinding extends ViewDataBinding {
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public final ContactAvatarBinding avatarBinding;
     public final ImageView avatarView;
     public long mDirtyFlags;
@@ -18,13 +18,13 @@ public final class ContactItemBinding extends z33 {
 
     static {
         // The included avatar layout fills slot 3, which is why four slots are mapped below.
-        sIncludes.o(0, new String[]{"contact_avatar"}, new int[]{3}, new int[]{2131558535});
+        sIncludes.setIncludes(0, new String[]{"contact_avatar"}, new int[]{3}, new int[]{2131558535});
     }
 
     public ContactItemBinding(View view) {
         super(2, view, null);
         // Slots: 0 is the root, 1 the name, 2 the image and 3 the included avatar binding.
-        Object[] mapBindings = z33.l(view, 4, sIncludes, null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 4, sIncludes, null);
         ContactAvatarBinding contactAvatarBinding = (ContactAvatarBinding) mapBindings[3];
         ImageView imageView = (ImageView) mapBindings[2];
         AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[1];
@@ -35,14 +35,14 @@ public final class ContactItemBinding extends z33 {
         ContactAvatarBinding contactAvatarBinding2 = this.avatarBinding;
         // Links the avatar binding to this one as its owner.
         if (contactAvatarBinding2 != null) {
-            contactAvatarBinding2.bindingOwner = this;
+            contactAvatarBinding2.containingBinding = this;
         }
         this.avatarView.setTag(null);
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ContactItemBinding extends z33 {
      * (1, 4, 16) sets the contact, mask 20 (4, 16) the name and mask 24 (8, 16) the listeners.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -62,8 +62,8 @@ public final class ContactItemBinding extends z33 {
         String str3 = null;
         ContactInfo contactInfo;
         if ((j & 21) != 0) {
-            LiveValue observableValue = contactViewModel != null ? contactViewModel.contact : null;
-            v(0, observableValue);
+            LiveValue observableValue = contactViewModel != null ? contactViewModel.contactInfo : null;
+            updateLiveDataRegistration(0, observableValue);
             contactInfo = observableValue != null ? (ContactInfo) observableValue.getValue() : null;
             long j2 = j & 20;
             if (j2 != 0) {
@@ -81,7 +81,7 @@ public final class ContactItemBinding extends z33 {
             contactInfo = null;
         }
         long j3 = j & 24;
-        String str2 = (j & 32) != 0 && contactViewModel != null ? contactViewModel.primaryName : null;
+        String str2 = (j & 32) != 0 && contactViewModel != null ? contactViewModel.displayName : null;
         String str = (j & 64) != 0 && contactViewModel != null ? contactViewModel.secondaryName : null;
         // selected is a plain field, so the name is rebound only when the view model is replaced
         // or on the initial pass.
@@ -94,31 +94,31 @@ public final class ContactItemBinding extends z33 {
             }
         }
         if ((j & 21) != 0) {
-            this.avatarBinding.setContact(contactInfo);
+            this.avatarBinding.setContactInfo(contactInfo);
         }
         if (j3 != 0) {
             this.avatarView.setOnClickListener(onClickListener);
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if (j4 != 0) {
-            BindingAdapters.setTextValue(this.nameView, str3);
+            BindingAdapters.setText(this.nameView, str3);
         }
         // Runs the avatar's pending bindings on every pass, after setContact, so the contact set
         // above is applied to it.
-        this.avatarBinding.f();
+        this.avatarBinding.executePendingBindings();
     }
 
     /**
      * Pending work in either this binding or the avatar binding counts.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.avatarBinding.i()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,12 +128,12 @@ public final class ContactItemBinding extends z33 {
      * Resets the avatar binding too, so both bind fully on the next pass.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.avatarBinding.j();
-        p();
+        this.avatarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class ContactItemBinding extends z33 {
      * field id 0 is handled.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -170,16 +170,16 @@ public final class ContactItemBinding extends z33 {
      * The avatar binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.avatarBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Variable 115 is the view model and 122 the click listener.
      */
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (115 == i) {
             setViewModel((ContactViewModel) obj);
             return true;
@@ -196,8 +196,8 @@ public final class ContactItemBinding extends z33 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        m(122);
-        p();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     public final void setViewModel(ContactViewModel contactViewModel) {
@@ -205,7 +205,7 @@ public final class ContactItemBinding extends z33 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        m(115);
-        p();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 }

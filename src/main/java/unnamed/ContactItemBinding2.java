@@ -30,7 +30,7 @@ public final class ContactItemBinding2 extends ViewDataBinding {
 
     public ContactItemBinding2(View view) {
         super(3, view, null);
-        Object[] l = ViewDataBinding.l(view, 4, sIncludes, null);
+        Object[] l = ViewDataBinding.mapBindings(view, 4, sIncludes, null);
         ContactAvatarBinding contactAvatarBinding = (ContactAvatarBinding) l[3];
         AppCompatTextView appCompatTextView = (AppCompatTextView) l[1];
         ImageView imageView = (ImageView) l[2];
@@ -40,7 +40,7 @@ public final class ContactItemBinding2 extends ViewDataBinding {
         this.dirtyFlags = -1L;
         ContactAvatarBinding contactAvatarBinding2 = this.avatarBinding;
         if (contactAvatarBinding2 != null) {
-            contactAvatarBinding2.i = this;
+            contactAvatarBinding2.containingBinding = this;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) l[0];
         this.rootLayout = constraintLayout;
@@ -161,7 +161,7 @@ public final class ContactItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * iconVisible, 8 viewModel, 16 clickListener and 32 invalidate-all. Bits 64 and 128 are only set
  * locally inside executeBindings.
  */
-public final class ContactItemBinding3 extends DataBindingBase {
+public final class ContactItemBinding3 extends ViewDataBinding {
     public final ContactAvatarBinding avatarBinding;
     public final ImageView avatarView;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView nameView;
-    public static final LayoutIncludes CONTACT_INCLUDES = new LayoutIncludes(4);
+    public static final IncludedLayouts CONTACT_INCLUDES = new IncludedLayouts(4);
 
     public long dirtyFlags;
     public ContactViewModel viewModel;
@@ -43,10 +43,10 @@ public final class ContactItemBinding3 extends DataBindingBase {
         if ((dirtyBits & 0x2dL) != 0L) {
             // 0x28 = 32|8: the name is re-read only when viewModel is replaced, not on LiveData
             // changes.
-            viewModelName = (dirtyBits & 0x28L) != 0L && viewModel != null ? viewModel.name : null;
+            viewModelName = (dirtyBits & 0x28L) != 0L && viewModel != null ? viewModel.displayName : null;
 
             if ((dirtyBits & 0x29L) != 0L) {
-                LiveValue avatarCapture = viewModel != null ? viewModel.avatar : null;
+                LiveValue avatarCapture = viewModel != null ? viewModel.contactInfo : null;
                 // Re-registering slot 0 swaps the observer onto the new viewModel's avatar
                 // LiveData, and null drops it.
                 this.updateLiveDataRegistration(0, avatarCapture);
@@ -62,7 +62,7 @@ public final class ContactItemBinding3 extends DataBindingBase {
 
                 // A null Boolean unboxes to false, so the icon is GONE (8) unless the value is
                 // explicitly true. Otherwise it stays VISIBLE (0).
-                boolean simpleBool = DataBindingBase.safeUnbox(iconCapture != null ? (Boolean) iconCapture.getValue() : null);
+                boolean simpleBool = ViewDataBinding.safeUnbox(iconCapture != null ? (Boolean) iconCapture.getValue() : null);
 
                 if (visibilityBits != 0L) {
                     if (simpleBool) {
@@ -84,11 +84,11 @@ public final class ContactItemBinding3 extends DataBindingBase {
         long listenerBits = dirtyBits & 0x30L;
 
         if ((dirtyBits & 0x28L) != 0L) {
-            BindingAdapters.bindText(this.nameView, viewModelName);
+            BindingAdapters.setText(this.nameView, viewModelName);
         }
 
         if ((dirtyBits & 0x29L) != 0L) {
-            this.avatarBinding.setModel(viewModelAvatar);
+            this.avatarBinding.setContactInfo(viewModelAvatar);
         }
 
         if (listenerBits != 0L) {

@@ -38,12 +38,8 @@ public abstract class ViewDataBinding {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    /** Runs the pending bindings now, through the including binding for an include. */
+    /** Runs the pending bindings now (an including binding runs its includes' this way). */
     public void executePendingBindings() {
-        if (containingBinding != null) {
-            containingBinding.executePendingBindings();
-            return;
-        }
         if (executing) {
             requestRebind();
             return;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +28,25 @@ public class Issue4BindingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(android.widget.TextView view) {
+    private static String text(TextView view) {
         return view.getText().toString();
+    }
+
+    private static LifecycleOwner startedOwner() {
+        Lifecycle lifecycle = new Lifecycle();
+        lifecycle.setState(Lifecycle.STARTED);
+        return () -> lifecycle;
+    }
+
+    private static ContactViewModel contact(String name) {
+        ContactViewModel model = new ContactViewModel();
+        model.displayName = name;
+        model.secondaryName = name + " (selected)";
+        ContactInfo info = new ContactInfo();
+        info.name.setValue(name);
+        model.contactInfo.setValue(info);
+        model.iconVisible.setValue(true);
+        return model;
     }
 
     @Test
@@ -47,5 +66,51 @@ public class Issue4BindingsTest {
         assertEquals("Ended", text(binding.callStateText));
         assertEquals(View.VISIBLE, binding.callIcon.getVisibility());
         assertEquals(View.GONE, binding.actionText.getVisibility());
+    }
+
+    @Test
+    public void contactItemShowsNameAvatarAndSelection() {
+        ContactItemBinding binding = inflate(R.layout.contact_item);
+        binding.setLifecycleOwner(startedOwner());
+        ContactViewModel model = contact("Ann Lee");
+        List<View> clicks = new ArrayList<>();
+        binding.setVariable(115, model);
+        binding.setVariable(122, (View.OnClickListener) clicks::add);
+        idle();
+        assertEquals("Ann Lee", text(binding.nameView));
+        assertEquals("AL", text(binding.avatarBinding.initials));
+        model.contactInfo.getValue().name.setValue("Bob Stone");
+        idle();
+        assertEquals("BS", text(binding.avatarBinding.initials));
+        model.selected = true;
+        binding.setViewModel(model);
+        idle();
+        assertEquals("Ann Lee (selected)", text(binding.nameView));
+        binding.avatarView.performClick();
+        binding.rootLayout.performClick();
+        assertEquals(2, clicks.size());
+    }
+
+    @Test
+    public void contactItems2And3ShowIconFromLiveValue() {
+        for (int layout : new int[] {R.layout.contact_item_2, R.layout.contact_item_3}) {
+            ViewDataBinding binding = inflate(layout);
+            binding.setLifecycleOwner(startedOwner());
+            ContactViewModel model = contact("Cy Dee");
+            List<View> clicks = new ArrayList<>();
+            binding.setVariable(115, model);
+            binding.setVariable(123, (View.OnClickListener) clicks::add);
+            idle();
+            ViewGroup root = (ViewGroup) binding.root;
+            assertEquals("CD", text(((ContactAvatarBinding) DataBindings.mapper.b(root.getChildAt(0), R.layout.contact_avatar)).initials));
+            assertEquals("Cy Dee", text((TextView) root.getChildAt(1)));
+            View icon = root.getChildAt(2);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            model.iconVisible.setValue(false);
+            idle();
+            assertEquals(View.GONE, icon.getVisibility());
+            root.performClick();
+            assertEquals(1, clicks.size());
+        }
     }
 }
