@@ -1,0 +1,57 @@
+// Stand-in for the calling engine SDK's Call (org.linphone.core): a call with a remote address and a state; changes reach the core's listeners.
+package org.linphone.core;
+
+public class Call {
+    public enum State {
+        Idle, IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
+        Pausing, Paused, Resuming, Error, End, Released
+    }
+
+    public enum Dir {
+        Outgoing, Incoming
+    }
+
+    private final Core core;
+    private final Address remoteAddress;
+    private final Dir dir;
+    private State state = State.Idle;
+
+    public Call(Core core, Address remoteAddress, Dir dir) {
+        this.core = core;
+        this.remoteAddress = remoteAddress;
+        this.dir = dir;
+    }
+
+    public Core getCore() {
+        return core;
+    }
+
+    public Address getRemoteAddress() {
+        return remoteAddress;
+    }
+
+    public Dir getDir() {
+        return dir;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    /** Moves the call to a state; End and Released take it off the core's calls. */
+    public void setState(State state, String message) {
+        this.state = state;
+        if (state == State.End || state == State.Released) {
+            core.calls.remove(this);
+        } else if (!core.calls.contains(this)) {
+            core.calls.add(this);
+        }
+        for (CoreListenerStub listener : core.listeners()) {
+            listener.onCallStateChanged(core, this, state, message);
+        }
+    }
+
+    public void terminate() {
+        setState(State.End, "Call terminated");
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the calling engine SDK's CallLog (org.linphone.core): one past call.
+package org.linphone.core;
+
+public class CallLog {
+    private final String callId;
+    private final Address remoteAddress;
+    private final Call.Dir dir;
+    private final long startDate;
+    private final int duration;
+
+    public CallLog(String callId, Address remoteAddress, Call.Dir dir, long startDate, int duration) {
+        this.callId = callId;
+        this.remoteAddress = remoteAddress;
+        this.dir = dir;
+        this.startDate = startDate;
+        this.duration = duration;
+    }
+
+    public String getCallId() {
+        return callId;
+    }
+
+    public Address getRemoteAddress() {
+        return remoteAddress;
+    }
+
+    public Call.Dir getDir() {
+        return dir;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the calling engine SDK's Friend (org.linphone.core): a contact with a name, addresses and a reference key.
+package org.linphone.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Friend {
+    private final List<Address> addresses = new ArrayList<>();
+    private String name;
+    private String refKey;
+    private boolean starred;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRefKey() {
+        return refKey;
+    }
+
+    public void setRefKey(String refKey) {
+        this.refKey = refKey;
+    }
+
+    public boolean getStarred() {
+        return starred;
+    }
+
+    public void setStarred(boolean starred) {
+        this.starred = starred;
+    }
+
+    public Address getAddress() {
+        return addresses.isEmpty() ? null : addresses.get(0);
+    }
+
+    public Address[] getAddresses() {
+        return addresses.toArray(new Address[0]);
+    }
+
+    public void addAddress(Address address) {
+        addresses.add(address);
+    }
+}
