@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The keyboard visibility last reported. */
+public final class KeyboardState {
+    public boolean visible;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class reference as the view-model factories take it. */
+public interface KotlinClassRef {
+}
