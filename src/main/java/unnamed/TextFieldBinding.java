@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * variant 1 uses a ViewInverseListener, any other variant a TextInverseListener. Dirty bits: 1 is
  * the visible observable, 2 the text observable, 4 a new view model and 8 the initial pass.
  */
-public final class TextFieldBinding extends z33 implements FieldChangeListener, TextSyncListener {
+public final class TextFieldBinding extends ViewDataBinding implements ClickCallbackListener, TextSyncListener {
     public final byte variant;
     public final AppCompatEditText editText;
     public final ImageView clearButton;
-    public final uc1 bindingCallback;
+    public final InverseChangeListener bindingCallback;
     public long dirtyFlags;
     public final ViewDataCallback textWatcher;
     public final ClickCallback clickListener;
@@ -28,7 +28,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
             case 1:
                 // Binding slots: 0 is the root ConstraintLayout, 1 the edit text and 2 the clear
                 // button.
-                Object[] mapBindings = z33.l(root, 3, null, null);
+                Object[] mapBindings = ViewDataBinding.mapBindings(root, 3, null, null);
                 ImageView imageView = (ImageView) mapBindings[2];
                 AppCompatEditText appCompatEditText = (AppCompatEditText) mapBindings[1];
                 this.clearButton = imageView;
@@ -47,10 +47,10 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 this.textWatcher = new ViewDataCallback(this, 1);
                 // Must run after the listeners above exist, because the initial pass attaches them
                 // to the views.
-                j();
+                invalidateAll();
                 break;
             default:
-                Object[] mapBindings2 = z33.l(root, 3, null, null);
+                Object[] mapBindings2 = ViewDataBinding.mapBindings(root, 3, null, null);
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText) mapBindings2[1];
                 ImageView imageView2 = (ImageView) mapBindings2[2];
                 this.editText = appCompatEditText2;
@@ -63,7 +63,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 root.setTag(R.id.dataBinding, this);
                 this.textWatcher = new ViewDataCallback(this, 1);
                 this.clickListener = new ClickCallback(this, 2);
-                j();
+                invalidateAll();
                 break;
         }
     }
@@ -72,7 +72,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * Forwards a view model change to its dispatcher; does nothing while no view model is set.
      */
     @Override
-    public final void onViewModelChange(int i) {
+    public final void onCallbackClick(int i) {
         switch (this.variant) {
             case 0:
                 TextFieldViewModel textFieldViewModel = this.viewModel;
@@ -128,7 +128,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * marks the binding again rather than being lost.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         byte b = this.variant;
         String str = null;
         int i = 0;
@@ -149,8 +149,8 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 if (j3 != 0) {
                     LiveValue observableValue = textFieldViewModel != null ? textFieldViewModel.visible : null;
                     // Slot 0 here matches n(), which turns a slot 0 change into bit 1.
-                    v(0, observableValue);
-                    boolean unboxBoolean = z33.s(observableValue != null ? (Boolean) observableValue.getValue() : null);
+                    updateLiveDataRegistration(0, observableValue);
+                    boolean unboxBoolean = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
                     if (j3 != 0) {
                         j |= unboxBoolean ? 32L : 16L;
                     }
@@ -160,7 +160,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 }
                 if ((j & 14) != 0) {
                     LiveValue observableValue2 = textFieldViewModel != null ? textFieldViewModel.text : null;
-                    v(1, observableValue2);
+                    updateLiveDataRegistration(1, observableValue2);
                     if (observableValue2 != null) {
                         str = (String) observableValue2.getValue();
                     }
@@ -179,7 +179,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
             if ((14 & j) != 0) {
                 // The text and the button's tag are set together, so the tag always holds the last
                 // bound text, including null.
-                BindingAdapters.setTextValue(this.editText, str);
+                BindingAdapters.setText(this.editText, str);
                 this.clearButton.setTag(str);
             }
             if ((j & 13) != 0) {
@@ -199,8 +199,8 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 long j5 = j4 & 13;
                 if (j5 != 0) {
                     LiveValue observableValue3 = textFieldViewModel2 != null ? textFieldViewModel2.visible : null;
-                    v(0, observableValue3);
-                    boolean unboxBoolean2 = z33.s(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
+                    updateLiveDataRegistration(0, observableValue3);
+                    boolean unboxBoolean2 = ViewDataBinding.safeUnbox(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
                     if (j5 != 0) {
                         j4 |= unboxBoolean2 ? 32L : 16L;
                     }
@@ -208,7 +208,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 }
                 if ((j4 & 14) != 0) {
                     LiveValue observableValue4 = textFieldViewModel2 != null ? textFieldViewModel2.text : null;
-                    v(1, observableValue4);
+                    updateLiveDataRegistration(1, observableValue4);
                     if (observableValue4 != null) {
                         str = (String) observableValue4.getValue();
                     }
@@ -228,7 +228,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
             }
             if ((j4 & 14) != 0) {
                 this.clearButton.setTag(str);
-                BindingAdapters.setTextValue(this.editText, str);
+                BindingAdapters.setText(this.editText, str);
                 return;
             }
             return;
@@ -239,7 +239,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * Any pending bit means another binding pass is needed.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         byte b = this.variant;
         switch (b) {
             case 0:
@@ -264,19 +264,19 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * both masks, so every view is rebound.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         switch (this.variant) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags = 8L;
                 }
-                p();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     this.dirtyFlags = 8L;
                 }
-                p();
+                requestRebind();
                 return;
         }
     }
@@ -286,7 +286,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * and schedules nothing.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (this.variant) {
             case 0:
                 if (i != 0) {
@@ -340,7 +340,7 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
      * schedules a pass.
      */
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         byte b = this.variant;
         switch (b) {
             case 0:
@@ -351,8 +351,8 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
-                m(115);
-                p();
+                notifyPropertyChanged(115);
+                requestRebind();
                 return true;
             default:
                 if (115 != i) {
@@ -362,8 +362,8 @@ public final class TextFieldBinding extends z33 implements FieldChangeListener, 
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
-                m(115);
-                p();
+                notifyPropertyChanged(115);
+                requestRebind();
                 return true;
         }
     }

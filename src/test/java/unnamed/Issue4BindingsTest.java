@@ -113,4 +113,31 @@ public class Issue4BindingsTest {
             assertEquals(1, clicks.size());
         }
     }
+
+    @Test
+    public void textFieldsSyncTextBothWaysAndReportEdits() {
+        for (int layout : new int[] {R.layout.text_field, R.layout.search_field}) {
+            TextFieldBinding binding = inflate(layout);
+            binding.setLifecycleOwner(startedOwner());
+            List<TextFieldViewModel> notified = new ArrayList<>();
+            TextFieldViewModel model = new TextFieldViewModel(notified::add);
+            model.text.setValue("abc");
+            binding.setVariable(115, model);
+            idle();
+            assertEquals("abc", text(binding.editText));
+            assertEquals("abc", binding.clearButton.getTag());
+            assertEquals(View.INVISIBLE, binding.clearButton.getVisibility());
+            model.visible.setValue(true);
+            model.text.setValue("abcd");
+            idle();
+            assertEquals("abcd", text(binding.editText));
+            assertEquals(View.VISIBLE, binding.clearButton.getVisibility());
+            notified.clear();
+            binding.editText.setText("typed");
+            assertEquals("typed", model.text.getValue());
+            assertEquals(List.of(model), notified);
+            binding.clearButton.performClick();
+            assertEquals(2, notified.size());
+        }
+    }
 }
