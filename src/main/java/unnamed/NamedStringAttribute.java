@@ -36,7 +36,7 @@ public final class NamedStringAttribute extends NavigationNode {
   @Override
   public final void onInflate(Context context, AttributeSet attrs) {
     super.onInflate(context, attrs);
-    TypedArray array = context.getResources().obtainAttributes(attrs, NamedStringStyleable.ATTRS);
+    TypedArray array = context.getResources().obtainAttributes(attrs, AttrIdHolder.ATTR_IDS_A);
     String string = array.getString(0);
     // A missing attribute leaves any earlier mValue in place rather than clearing it.
     if (string != null)

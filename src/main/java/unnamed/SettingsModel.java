@@ -1,4 +1,6 @@
 package unnamed;
 
+/** A setting shown with a switch: whether it is on. */
 public class SettingsModel {
+    public final LiveValue<Boolean> checkedValue = new LiveValue<>(false);
 }

@@ -268,7 +268,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
 
     @Override
     public int getStartPosition(View rect) {
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) rect.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) rect.getLayoutParams();
         // The start position includes the left margin, so margins count as part of the item.
         return androidx.recyclerview.widget.a.L(rect) - params.leftMargin;
     }
@@ -299,7 +299,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     }
 
     @Override
-    public Object collectFlow(ValueCollector collector, ResumeCallback completion) {
+    public Object collectFlow(ValueCollector collector, SuspendContinuation completion) {
         ValueFlow flow = (ValueFlow) this.delegate;
         return flow.collectFlow(new CollectorWrapper(collector, null, (byte) 0), completion);
     }
@@ -343,7 +343,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
 
     @Override
     public int getEndPosition(View rect) {
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) rect.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) rect.getLayoutParams();
         // Like getStartPosition, this adds the right margin to the item's right edge.
         return androidx.recyclerview.widget.a.O(rect) + params.rightMargin;
     }
@@ -466,7 +466,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             ByteBuffer buffer = (ByteBuffer) this.delegate;
             ((Buffer) buffer).position(buffer.position() + count);
         } else {
-            Failures.fail(MessageText.withNumber(count, "Cannot skip negative amount: "));
+            Failures.fail(TextJoin.joinCount("Cannot skip negative amount: ", "", count));
         }
     }
 

@@ -167,6 +167,16 @@ public class Issue12WidgetsTest {
         WindowInsets built = more.build().insets;
         assertEquals(Insets.of(0, 24, 0, 0), built.getInsets(WindowInsets.Type.statusBars()));
         assertEquals(48, built.getInsets(WindowInsets.Type.navigationBars()).bottom);
+
+        NamedStringAttribute node = new NamedStringAttribute(new ContextHolder(ctx));
+        NamedStringAttribute twin = new NamedStringAttribute(new ContextHolder(ctx));
+        for (NamedStringAttribute n : new NamedStringAttribute[] {node, twin}) {
+            n.onInflate(ctx, Robolectric.buildAttributeSet().addAttribute(android.R.attr.name, "a.B").addAttribute(android.R.attr.id, "@id/fragment_container_view").build());
+        }
+        assertEquals("a.B", node.mValue);
+        assertEquals(node, twin);
+        twin.mValue = null;
+        assertNotEquals(node, twin);
     }
 
     @Test

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the current sequence number. */
+public interface ItemSequencer {
+    int getSequence();
+}

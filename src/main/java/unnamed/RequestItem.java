@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item handed to a sequenced queue. */
+public interface RequestItem {
+}

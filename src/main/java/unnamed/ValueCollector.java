@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives each value a flow gives. */
+public interface ValueCollector {
+    Object emit(Object value, SuspendContinuation completion);
+}
