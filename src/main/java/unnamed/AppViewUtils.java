@@ -137,7 +137,7 @@ public abstract class AppViewUtils {
         return EmojiLoader.writeBitmap(thumbnailBuilder.build(), cachedIcon);
     }
 
-    public static final Class getJavaClass(TypeRef typeRef) {
+    public static final Class getJavaClass(KotlinClassRef typeRef) {
         return ((JavaTypeRef) typeRef).classOf();
     }
 
@@ -145,7 +145,7 @@ public abstract class AppViewUtils {
      * Maps primitive classes to their wrappers, including void to Void. Other classes are returned
      * unchanged.
      */
-    public static final Class getBoxedClass(TypeRef typeRef) {
+    public static final Class getBoxedClass(KotlinClassRef typeRef) {
         Class javaClass = ((JavaTypeRef) typeRef).classOf();
         if (javaClass.isPrimitive()) {
             switch (javaClass.getName()) {
@@ -237,13 +237,13 @@ public abstract class AppViewUtils {
     }
 
     public static final void updateViewCompat(View view) {
-        ViewHelper helper;
+        InsetsControllerApi20 helper;
         if (Build.VERSION.SDK_INT >= 30) {
-            ViewHelperApi30 helperApi30 = new ViewHelperApi30(view);
+            InsetsControllerApi30 helperApi30 = new InsetsControllerApi30(view);
             helper = helperApi30;
             helperApi30.view = view;
         } else {
-            helper = new ViewHelper(view);
+            helper = new InsetsControllerApi20(view);
         }
         helper.updateView();
     }
@@ -1034,7 +1034,7 @@ public abstract class AppViewUtils {
     }
 
     public static final void setConstraintBias(View view, float value) {
-        ConstraintParams mLayoutParams = (ConstraintParams) view.getLayoutParams();
+        ConstraintLayout.LayoutParams mLayoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         mLayoutParams.bias = value;
         view.setLayoutParams(mLayoutParams);
     }
@@ -1302,7 +1302,7 @@ public abstract class AppViewUtils {
             LayoutInflater layoutInflater = (LayoutInflater) systemService;
             for (Object item : data) {
                 View view = layoutInflater.inflate(layoutId, viewGroup, false);
-                AbstractTarget binding = DataBindings.mapper.b(view, layoutId);
+                ViewDataBinding binding = DataBindings.mapper.b(view, layoutId);
                 binding.setVariable(115, item);
                 if (itemLongClickListener != null) {
                     binding.setVariable(127, itemLongClickListener);
@@ -1360,7 +1360,7 @@ public abstract class AppViewUtils {
      * The context must be a MainActivity, or the cast throws.
      */
     public static final void ensureBinding(View view) {
-        AbstractTarget binding = (AbstractTarget) view.getTag(2131362346);
+        ViewDataBinding binding = (ViewDataBinding) view.getTag(2131362346);
         if (binding == null) {
             Object viewTag = view.getTag();
             if (!(viewTag instanceof String)) {
@@ -1371,7 +1371,7 @@ public abstract class AppViewUtils {
             MergedDataBinderMapper mapper = DataBindings.mapper;
             int localLayoutId = mapper.d(tagName);
             if (localLayoutId == 0) {
-                RuntimeChecks.logError(ViewUtils.formatMessage(viewTag, "View is not a binding layout. Tag: "));
+                RuntimeChecks.logError(TextJoin.join("View is not a binding layout. Tag: ", viewTag));
                 return;
             }
             binding = mapper.b(view, localLayoutId);
@@ -1629,13 +1629,13 @@ public abstract class AppViewUtils {
 
     public static final void requestFocusCompat(View view) {
         view.requestFocus();
-        ViewHelper helper;
+        InsetsControllerApi20 helper;
         if (Build.VERSION.SDK_INT >= 30) {
-            ViewHelperApi30 helperApi30 = new ViewHelperApi30(view);
+            InsetsControllerApi30 helperApi30 = new InsetsControllerApi30(view);
             helper = helperApi30;
             helperApi30.view = view;
         } else {
-            helper = new ViewHelper(view);
+            helper = new InsetsControllerApi20(view);
         }
         helper.requestFocusView();
     }

@@ -17,6 +17,17 @@ public final class CoreManager {
     private final Handler coreHandler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Told when a managed configuration is applied, and when one is removed. */
+    public final LiveValue<LiveValue<ActionResult>> managedConfig = new LiveValue<>(new LiveValue<>());
+    public final LiveValue<LiveValue<ActionResult>> managedConfigCleared = new LiveValue<>(new LiveValue<>());
+    private AppPreferences app;
+
+    /** Kind 17: a plain marker instance, with no context and no core thread. */
+    public CoreManager(byte kind) {
+        context = null;
+        coreHandler = null;
+    }
+
     private CoreManager(Context context) {
         this.context = context;
         coreThread.start();
@@ -34,6 +45,14 @@ public final class CoreManager {
 
     public static CoreManager getInstance() {
         return instance;
+    }
+
+    /** The app's preferences. */
+    public static AppPreferences getApp() {
+        if (instance.app == null) {
+            instance.app = new AppPreferences(instance.context);
+        }
+        return instance.app;
     }
 
     public void postOnCoreThread(Runnable runnable) {

@@ -32,4 +32,12 @@ public class Config {
     public void setInt(String section, String key, int value) {
         setString(section, key, Integer.toString(value));
     }
+
+    /** Managed configuration (issue 10) gives this its behaviour: the values of an XML config. */
+    public void loadFromXmlString(String xml) {
+    }
+
+    /** Managed configuration (issue 10) gives this its behaviour: the values of the config file again. */
+    public void reload() {
+    }
 }

@@ -147,4 +147,23 @@ public class Core {
     public void deleteConferenceInformation(ConferenceInfo info) {
         conferences.remove(info);
     }
+
+    private String provisioningUri;
+    private String rootCa;
+
+    public String getProvisioningUri() {
+        return provisioningUri;
+    }
+
+    public void setProvisioningUri(String uri) {
+        provisioningUri = uri;
+    }
+
+    public String getRootCa() {
+        return rootCa;
+    }
+
+    public void setRootCa(String ca) {
+        rootCa = ca;
+    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/** Waits for a view's next layout, then reports the keyboard visibility once. */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    private final View view;
+    private final AccountActions callback;
+
+    public LayoutChangeListener(View view, AccountActions callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        view.removeOnLayoutChangeListener(this);
+        AppViewUtils.onKeyboardVisibilityChanged(view, callback);
+    }
+}

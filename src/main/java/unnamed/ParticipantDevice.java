@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.TextureView;
+
+/** A conference participant's device as the call screen shows it (issue 9 gives it its screen). */
+public class ParticipantDevice {
+    public final org.linphone.core.ParticipantDevice device;
+    public TextureView textureView;
+
+    public ParticipantDevice(org.linphone.core.ParticipantDevice device) {
+        this.device = device;
+    }
+}
