@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConversationViewModel extends BaseViewModel {
+    /** Whether the bottom sheet is open. */
+    public final LiveValue sheetVisible = new LiveValue(Boolean.FALSE);
+}

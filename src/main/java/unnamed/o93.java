@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of media sources. */
+public abstract class o93 {
+}
