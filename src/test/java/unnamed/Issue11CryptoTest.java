@@ -1,0 +1,159 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.util.Pair;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue11CryptoTest {
+    @Test
+    public void aesGcmSivParameters() {
+        AesGcmSivParameters p = new AesGcmSivParameters(16, SivVariant.TINK);
+        assertEquals(p, new AesGcmSivParameters(16, SivVariant.TINK));
+        assertEquals(p.hashCode(), new AesGcmSivParameters(16, SivVariant.TINK).hashCode());
+        assertNotEquals(p, new AesGcmSivParameters(32, SivVariant.TINK));
+        assertNotEquals(p, new AesGcmSivParameters(16, SivVariant.NO_PREFIX));
+        assertEquals("AesGcmSiv Parameters (variant: TINK, 16-byte key)", p.toString());
+    }
+
+    @Test
+    public void protoBuilderCloneAndMessageInfo() throws Exception {
+        ProtoMessageBuilder builder = (ProtoMessageBuilder) KeyDataMessage.newBuilder();
+        ((KeyDataMessage) builder.instance).setTypeUrl("a");
+        ProtoMessageBuilder clone = (ProtoMessageBuilder) builder.clone();
+        ((KeyDataMessage) clone.instance).setTypeUrl("b");
+        ((KeyDataMessage) clone.instance).setKeyMaterialType(KeyMaterialKind.REMOTE);
+        assertEquals("a", ((KeyDataMessage) builder.build()).fields[0]);
+        KeyDataMessage built = (KeyDataMessage) clone.build();
+        assertSame(GeneratedMessageType.getDefaultInstance(KeyDataMessage.class), clone.getDefaultInstanceForType());
+        assertArrayEquals(built.fields, GeneratedMessageType.parseFrom(KeyDataMessage.class, built.toByteString()).fields);
+
+        GeneratedInfoFactory factory = GeneratedInfoFactory.DEFAULT_FACTORY;
+        assertTrue(factory.isSupported(KeyDataMessage.class));
+        assertFalse(factory.isSupported(String.class));
+        assertFalse(new GeneratedInfoFactory((byte) 1).isSupported(KeyDataMessage.class));
+        MessageSchemaInfo info = factory.createMessageInfo(KeyDataMessage.class);
+        assertSame(clone.getDefaultInstanceForType(), info.defaultInstance);
+        assertEquals(KeyMaterialKind.class, info.fieldTypes[2]);
+        assertEquals(4, DataUsagePolicy.NEVER.ordinal());
+    }
+
+    @Test
+    public void messageInfoFailures() {
+        // No default instance: reported, null.
+        assertNull(GeneratedInfoFactory.DEFAULT_FACTORY.createMessageInfo(GeneratedMessageType.class));
+        assertThrows(IllegalArgumentException.class, () -> GeneratedInfoFactory.DEFAULT_FACTORY.createMessageInfo(String.class));
+        assertThrows(IllegalStateException.class, () -> new GeneratedInfoFactory((byte) 1).createMessageInfo(KeyDataMessage.class));
+    }
+
+    @Test
+    public void pushTokenEncodeDecode() {
+        PushTokenEntry entry = PushTokenEntry.decodeToken(PushTokenEntry.encodeToken(42L, "tok", "1.0"));
+        assertEquals("tok", entry.token);
+        assertEquals("1.0", entry.cache);
+        assertEquals(42L, entry.timestamp);
+        PushTokenEntry bare = PushTokenEntry.decodeToken("bare");
+        assertEquals("bare", bare.token);
+        assertEquals(0L, bare.timestamp);
+        assertNull(PushTokenEntry.decodeToken(""));
+        assertNull(PushTokenEntry.decodeToken("{\"token\":\"t\"}"));
+    }
+
+    @Test
+    public void pushTokenCachePut() {
+        TokenStore store = new TokenStore();
+        PushTokenEntry cache = new PushTokenEntry(10, store);
+        LruSizeCache lru = (LruSizeCache) cache.cache;
+        CacheKey a = new CacheKey("a");
+        CacheKey b = new CacheKey("b");
+        CacheValue v1 = new CacheValue(1);
+        CacheValue v2 = new CacheValue(2);
+        CacheValue v3 = new CacheValue(3);
+        cache.put(a, v1, Map.of(), 5);
+        cache.put(a, v2, Map.of(), 3);
+        assertEquals(3, lru.size);
+        assertSame(v1, store.get(a));
+        cache.put(b, v3, Map.of(), 6);
+        cache.put(a, v1, Map.of(), 11);
+        assertEquals(6, lru.size);
+        assertFalse(lru.map.containsKey(a));
+        assertSame(v1, store.get(a));
+        cache.put(a, v2, Map.of(), 5);
+        assertEquals(5, lru.size);
+        assertFalse(lru.map.containsKey(b));
+        assertSame(v3, store.get(b));
+    }
+
+    @Test
+    public void suffixResultMapper() throws Exception {
+        SuffixResultMapper suffix = new SuffixResultMapper("fid");
+        assertEquals("fid", suffix.convert(TaskResults.completed("my-fid")));
+        assertThrows(ExecutionException.class, () -> suffix.convert(TaskResults.completed("other")));
+        assertThrows(ExecutionException.class, () -> suffix.convert(TaskResults.failed(new IOException())));
+        SuffixResultMapper pair = new SuffixResultMapper(null, "s");
+        Pair result = (Pair) ((PendingTask) pair.convert(TaskResults.completed("r"))).getResult();
+        assertEquals("r", result.first);
+        assertEquals("s", result.second);
+        IOException error = new IOException();
+        assertSame(error, ((PendingTask) pair.convert(TaskResults.failed(error))).getException());
+    }
+
+    @Test
+    public void taskHelpers() throws Exception {
+        DeferredSource deferred = new DeferredSource();
+        ValueSource source = () -> "v";
+        new TaskRunnable(deferred, source, (byte) 1).run();
+        assertSame(source, deferred.value);
+        ListenerList list = new ListenerList();
+        new TaskRunnable(list, source, (byte) 2).run();
+        assertEquals(List.of(source), list.pending);
+        list.values = new ArrayList();
+        new TaskRunnable(list, source, (byte) 2).run();
+        assertEquals(List.of("v"), list.values);
+        CallableFuture future = new CallableFuture();
+        new TaskRunnable((Callable) () -> "r", future, (byte) 6).run();
+        assertEquals("r", future.get());
+        ResultCallback token = new ResultCallback();
+        new TaskRunnable(new FirebaseMessaging(RuntimeEnvironment.getApplication()), token, (byte) 8).run();
+        assertTrue(token.task.isSuccessful());
+        ResultCallback result = new ResultCallback();
+        new TaskRunnable((TaskSource) () -> 7, result, (byte) 11).run();
+        assertEquals(7, result.task.getResult());
+        JobInfoSchedulerService service = Robolectric.buildService(JobInfoSchedulerService.class).create().get();
+        assertTrue(service.onStartJob(null));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(Shadows.shadowOf(service).getIsJobFinished());
+        assertFalse(Shadows.shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void taskHelperFailures() {
+        DeferredSource deferred = new DeferredSource();
+        new TaskRunnable(deferred, (ValueSource) () -> 1, (byte) 1).run();
+        assertThrows(IllegalStateException.class, () -> new TaskRunnable(deferred, (ValueSource) () -> 2, (byte) 1).run());
+        CallableFuture future = new CallableFuture();
+        IOException error = new IOException();
+        new TaskRunnable((Callable) () -> { throw error; }, future, (byte) 6).run();
+        assertSame(error, assertThrows(ExecutionException.class, future::get).getCause());
+        ResultCallback result = new ResultCallback();
+        new TaskRunnable((TaskSource) () -> { throw error; }, result, (byte) 11).run();
+        assertSame(error, result.task.getException());
+    }
+}
