@@ -309,7 +309,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
      * manager kind is 8 or 9, which gives REMOTE. A proto parse failure is rethrown as
      * GeneralSecurityException.
      */
-    public KeyDataMessage buildKeyData(KeyFormatBytes keyTemplate) throws GeneralSecurityException {
+    public KeyDataMessage buildKeyData(ByteSequence keyTemplate) throws GeneralSecurityException {
         KeyTypeSupport keyManager = (KeyTypeSupport) this.delegate;
         InvalidProtoException cause;
         try {
@@ -317,11 +317,11 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             ProtoMessage keyData = primitiveSet.parseKeyFormat(keyTemplate);
             primitiveSet.validateKeyFormat(keyData);
             ProtoMessage keyDataPublic = primitiveSet.createKey(keyData);
-            MessageBuilder builder = KeyDataMessage.newBuilder();
+            AbstractMessageBuilder builder = KeyDataMessage.newBuilder();
             String name = keyManager.getTypeUrl();
             builder.copyOnWrite();
             ((KeyDataMessage) builder.instance).setTypeUrl(name);
-            ByteData value = keyDataPublic.toByteString();
+            ByteSequence value = keyDataPublic.toByteString();
             builder.copyOnWrite();
             ((KeyDataMessage) builder.instance).setValue(value);
             byte kmType = keyManager.kind;
