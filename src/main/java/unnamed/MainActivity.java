@@ -26,7 +26,10 @@ public class MainActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main_activity);
+        MainActivityBinding binding = (MainActivityBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.main_activity, null);
+        setContentView(binding.root);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(BaseViewModel.get(this, ListViewModel.class));
         lifecycle.setState(Lifecycle.CREATED);
         fragmentManager = new FragmentManager(this, null);
         ViewGroup container = findViewById(R.id.fragment_container_view);

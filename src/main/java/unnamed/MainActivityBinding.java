@@ -20,18 +20,18 @@ import java.util.ArrayList;
  * Dirty bits: 0x1 label, 0x2 items, 0x4 action, 0x10 progress, 0x80 listener, 0x100 view model,
  * 0x200 full rebind. The bits from 0x400 up only record which branch e took.
  */
-public final class MainActivityBinding extends Binding implements pz1 {
+public final class MainActivityBinding extends Binding implements ClickCallbackListener {
     public long dirtyFlags = -1;
-    public final qz1 callback;
+    public final ClickCallback callback;
     public final Group bottomBar;
 
-    public static final bf2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new bf2(12);
+        sIncludes = new IncludedLayouts(12);
         // Includes bottom_nav_bar and main_activity_top_bar as bindings 7 and 8 inside view 1.
-        sIncludes.o(1, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{7, 8}, new int[]{R.layout.bottom_nav_bar, R.layout.main_activity_top_bar});
+        sIncludes.setIncludes(1, new String[]{"bottom_nav_bar", "main_activity_top_bar"}, new int[]{7, 8}, new int[]{R.layout.bottom_nav_bar, R.layout.main_activity_top_bar});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.side_menu, 9);
@@ -40,7 +40,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
     }
 
     public MainActivityBinding(View root) {
-        Object[] bindings = z33.l(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 root, 12, sIncludes, sViewsWithIds);
         BottomNavBarBinding bottomNavBar = (BottomNavBarBinding) bindings[7];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[11];
@@ -53,9 +53,9 @@ public final class MainActivityBinding extends Binding implements pz1 {
         SlidingPaneLayout sidePane = (SlidingPaneLayout) bindings[0];
         super(bottomNavBar, null, (MainActivityTopBarBinding) bindings[8], root, null, topBarContactName, topBarMeetingName, fragmentContainerView, callList, sidePane, backToCall, progressIndicator);
 
-        z33 rBinding = this.bottomNavBarBinding;
+        ViewDataBinding rBinding = this.bottomNavBarBinding;
         if (rBinding != null) {
-            rBinding.i = this;
+            rBinding.containingBinding = this;
         }
 
         this.loadingIndicator.setTag(null);
@@ -67,18 +67,18 @@ public final class MainActivityBinding extends Binding implements pz1 {
         this.actionButton.setTag(null);
         this.paneLayout.setTag(null);
 
-        z33 aBinding = this.topBarBinding;
+        ViewDataBinding aBinding = this.topBarBinding;
         if (aBinding != null) {
-            aBinding.i = this;
+            aBinding.containingBinding = this;
         }
 
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        callback = new qz1(this, 1);
-        j();
+        callback = new ClickCallback(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change made while binding schedules
@@ -102,9 +102,9 @@ public final class MainActivityBinding extends Binding implements pz1 {
                 }
                 // Local field id 0 matches case 0 in n, so a change in this live data sets bit
                 // 0x1.
-                v(0, labelLiveData);
+                updateLiveDataRegistration(0, labelLiveData);
 
-                boolean alternateLabel = z33.s(labelLiveData != null ? (Boolean) labelLiveData.getValue() : null);
+                boolean alternateLabel = ViewDataBinding.safeUnbox(labelLiveData != null ? (Boolean) labelLiveData.getValue() : null);
 
                 if (alternateLabel) {
                     dirtyFlags |= 0x20000L;
@@ -122,7 +122,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
                 if (viewModel != null) {
                     itemsLiveData = viewModel.items;
                 }
-                v(1, itemsLiveData);
+                updateLiveDataRegistration(1, itemsLiveData);
 
                 ArrayList itemList = null;
                 if (itemsLiveData != null) {
@@ -161,9 +161,9 @@ public final class MainActivityBinding extends Binding implements pz1 {
                 if (viewModel != null) {
                     progressLiveData = viewModel.progressVisible;
                 }
-                v(4, progressLiveData);
+                updateLiveDataRegistration(4, progressLiveData);
 
-                boolean showProgress = z33.s(progressLiveData != null ? (Boolean) progressLiveData.getValue() : null);
+                boolean showProgress = ViewDataBinding.safeUnbox(progressLiveData != null ? (Boolean) progressLiveData.getValue() : null);
 
                 dirtyFlags |= showProgress ? 0x8000L : 0x4000L;
 
@@ -179,9 +179,9 @@ public final class MainActivityBinding extends Binding implements pz1 {
             if (viewModel != null) {
                 actionLiveData = viewModel.actionAvailable;
             }
-            v(2, actionLiveData);
+            updateLiveDataRegistration(2, actionLiveData);
 
-            showActionButton = z33.s(actionLiveData != null ? (Boolean) actionLiveData.getValue() : null);
+            showActionButton = ViewDataBinding.safeUnbox(actionLiveData != null ? (Boolean) actionLiveData.getValue() : null);
         }
 
         int actionButtonVisibility = 0;
@@ -216,7 +216,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
             actionText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            cz2.F(statusText, statusLabel);
+            BindingAdapters.setText(statusText, statusLabel);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The callback never changes, so it is attached only on a full rebind.
@@ -226,13 +226,13 @@ public final class MainActivityBinding extends Binding implements pz1 {
             actionButton.setVisibility(actionButtonVisibility);
         }
         // The includes are executed every pass, even when this binding had nothing dirty.
-        this.bottomNavBarBinding.f();
-        this.topBarBinding.f();
+        this.bottomNavBarBinding.executePendingBindings();
+        this.topBarBinding.executePendingBindings();
     }
 
     @Override
-    public final void b(int sourceId) {
-        ConversationViewModel viewModel = this.viewModel;
+    public final void onCallbackClick(int sourceId) {
+        ListViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
             viewModel.onActionClicked();
@@ -240,7 +240,7 @@ public final class MainActivityBinding extends Binding implements pz1 {
     }
 
     @Override
-    public final boolean u(int variableId, Object var) {
+    public final boolean setVariable(int variableId, Object var) {
         boolean variableSet = true;
 
         if (64 == variableId) {
@@ -262,8 +262,8 @@ public final class MainActivityBinding extends Binding implements pz1 {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        m(129);
-        p();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
@@ -274,49 +274,49 @@ public final class MainActivityBinding extends Binding implements pz1 {
             dirtyFlags |= 0x100L;
         }
 
-        m(192);
-        p();
+        notifyPropertyChanged(192);
+        requestRebind();
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
-        bottomNavBarBinding.t(lifecycleOwner);
-        topBarBinding.t(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomNavBarBinding.setLifecycleOwner(lifecycleOwner);
+        topBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here.
-        if (bottomNavBarBinding.i()) {
+        if (bottomNavBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (topBarBinding.i()) {
+        if (topBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in e includes 0x200, so a full rebind runs every block. The 0x800 block
             // runs only if the list turns out empty.
             dirtyFlags = 0x200L;
         }
 
-        bottomNavBarBinding.j();
-        topBarBinding.j();
-        p();
+        bottomNavBarBinding.invalidateAll();
+        topBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         long flag;
         switch (localFieldId) {
             case 0:

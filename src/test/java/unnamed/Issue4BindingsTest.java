@@ -14,7 +14,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +141,40 @@ public class Issue4BindingsTest {
             binding.clearButton.performClick();
             assertEquals(2, notified.size());
         }
+    }
+
+    @Test
+    public void mainActivityBindsItsListModelAndStopsWhenDestroyed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        MainActivityBinding binding = (MainActivityBinding) content.getTag(R.id.dataBinding);
+        ListViewModel model = binding.viewModel;
+        idle();
+        assertSame(activity, binding.lifecycleOwner);
+        assertTrue(binding.bottomNavBarBinding.viewModel == model && binding.topBarBinding.viewModel == model);
+        assertEquals("Nothing here yet", text(binding.statusText));
+        assertEquals(View.VISIBLE, binding.bottomBar.getVisibility());
+        assertEquals(View.GONE, binding.actionButton.getVisibility());
+        assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
+        model.actionAvailable.setValue(true);
+        model.showAlternateLabel.setValue(true);
+        model.progressVisible.setValue(true);
+        idle();
+        assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
+        assertEquals("Nothing matches your search", text(binding.statusText));
+        assertEquals(View.VISIBLE, binding.loadingIndicator.getVisibility());
+        binding.actionButton.performClick();
+        assertNotNull(model.actionClickedEvent.getValue());
+        model.items.setValue(new ArrayList<>(List.of("call")));
+        idle();
+        assertEquals(View.GONE, binding.bottomBar.getVisibility());
+        assertEquals(View.GONE, binding.actionButton.getVisibility());
+        controller.pause().stop().destroy();
+        model.showAlternateLabel.setValue(false);
+        binding.setClickListener(v -> { });
+        idle();
+        assertEquals("Nothing matches your search", text(binding.statusText));
+        assertTrue(binding.hasPendingBindings());
     }
 }
