@@ -89,7 +89,8 @@ public final class BackgroundTask extends vs2 implements b31 {
                 RuntimeChecks.throwOnFailure(result);
 
                 Log.i("[Update Checker] Checking for update, current version is [" + argument + "]");
-                String releasesUrl = "https://gitlab.example/api/v4/projects/team%2Fphone-app/releases";
+                String releasesUrl = CoreManager.getInstance().core.getConfig().getString("app", "releases_url",
+                        "https://gitlab.example/api/v4/projects/team%2Fphone-app/releases");
                 Log.i("[Update Checker] Fetching releases from [" + releasesUrl + "]");
                 try {
                     URL url = new URL(releasesUrl);

@@ -1,0 +1,234 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.R;
+import org.linphone.core.Account;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.linphone.core.RegistrationState;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue3RuntimeTest {
+    private static final String NEWER = "[{\"tag_name\":\"v1.2.0\",\"name\":\"1.2\",\"description\":\"Fixes\","
+            + "\"assets\":{\"links\":[{\"url\":\"https://example.org/notes.txt\"},{\"url\":\"https://example.org/app-1.2.0.apk\"}]}}]";
+    private static volatile int status = 200;
+    private static volatile String body = NEWER;
+    private HttpServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/releases", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        onCore(core -> core.getConfig().setString("app", "releases_url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/releases"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private static void onCore(java.util.function.Consumer<Core> step) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        CoreManager.getInstance().postOnCoreThread(() -> {
+            step.accept(CoreManager.getInstance().core);
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private NavigationController nav() {
+        return NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String message() {
+        ViewGroup toasts = activity.findViewById(R.id.toasts_area);
+        return toasts.getChildCount() == 0 ? null : ((TextView) toasts.getChildAt(toasts.getChildCount() - 1)).getText().toString();
+    }
+
+    private Dialog checkUpdate() throws InterruptedException {
+        click(R.id.main_menu_help);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(R.id.help_check_update);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void helpScreenLinksHistoryAndBack() {
+        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        click(R.id.main_menu_help);
+        assertEquals(2131362616, nav().backStack.currentEntry().destination.id);
+        click(R.id.help_privacy_policy);
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(activity.getString(2131952883), link.getDataString());
+        click(R.id.help_back);
+        assertEquals(1, nav().backStack.size());
+
+        click(R.id.main_menu_help);
+        HelpItemClickListener history = new HelpItemClickListener(
+                (org.linphone.ui.main.help.fragment.HelpFragment) nav().backStack.currentEntry().fragment, (byte) 1);
+        history.onClick(null);
+        assertEquals(2131362629, nav().backStack.currentEntry().destination.id);
+        assertEquals(3, nav().backStack.size());
+        history.onClick(null); // help is no longer the current destination: nothing happens
+        assertEquals(3, nav().backStack.size());
+    }
+
+    @Test
+    public void updateCheckOffersNewerReleaseOrTellsTheUser() throws Exception {
+        Dialog dialog = checkUpdate();
+        assertEquals("Version v1.2.0 is available", ((TextView) dialog.findViewById(R.id.help_update_message)).getText().toString());
+        dialog.findViewById(R.id.help_update_later).performClick();
+        assertFalse(dialog.isShowing());
+
+        body = "[{\"tag_name\":\"1.0.0\",\"assets\":{\"links\":[{\"direct_asset_url\":\"https://example.org/a.apk\"}]}}]";
+        click(R.id.help_check_update);
+        await(() -> "You have the latest version".equals(message()));
+        status = 500;
+        click(R.id.help_check_update);
+        await(() -> "Could not check for updates".equals(message()));
+    }
+
+    @Test
+    public void updateCheckOutcomes() throws Exception {
+        String[] failing = {"[{\"tag_name\":\"\"}]", "[{\"tag_name\":\"v9.0\",\"assets\":{\"links\":[{\"url\":\"https://example.org/x.zip\"}]}}]"};
+        assertEquals("https://example.org/app-1.2.0.apk", ((UpdateAvailable) check("1.1.9")).apkUrl);
+        assertSame(NoUpdateAvailable.INSTANCE, check("1.2"));
+        assertSame(NoUpdateAvailable.INSTANCE, check("1.10.0"));
+        body = failing[0];
+        assertEquals("Latest release has no tag_name", ((UpdateCheckFailed) check("1.0")).message);
+        body = failing[1];
+        assertEquals("No APK asset in latest release", ((UpdateCheckFailed) check("1.0")).message);
+        status = 404;
+        assertEquals("HTTP 404", ((UpdateCheckFailed) check("1.0")).message);
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        CoreManager.getInstance().core.getConfig().setString("app", "releases_url", "http://127.0.0.1:" + closedPort + "/releases");
+        assertTrue(check("1.0") instanceof UpdateCheckFailed);
+
+        assertEquals("2.0.1", VersionUtils.normalizeVersion("v2.0.1-beta"));
+        assertTrue(VersionUtils.compareVersions("1.10.0", "1.9.2") > 0);
+        assertTrue(VersionUtils.compareVersions("1.2", "1.2.1") < 0);
+        assertEquals(0, VersionUtils.compareVersions("1.0", "1.0.0"));
+    }
+
+    private static Object check(String current) {
+        return new BackgroundTask(current, null, (byte) 1).i(null, null);
+    }
+
+    @Test
+    public void updateInstallAsksPermissionThenDownloadsAndOpensInstaller() throws Exception {
+        status = 200;
+        body = NEWER;
+        Dialog dialog = checkUpdate();
+        dialog.findViewById(R.id.help_update_install).performClick();
+        Intent settings = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
+        assertEquals("package:org.linphone", settings.getDataString());
+        assertFalse(dialog.isShowing());
+
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "acmephone-update.apk");
+        assertTrue(apk.createNewFile());
+        dialog = checkUpdate();
+        dialog.findViewById(R.id.help_update_install).performClick();
+        assertFalse(apk.exists());
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        String enqueued = ShadowLog.getLogsForTag("Linphone").stream().map(l -> l.msg)
+                .filter(m -> m.startsWith("[Update Installer] Enqueued")).findFirst().orElseThrow();
+        activity.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, Long.parseLong(enqueued.replaceAll("\\D", ""))));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent installer = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals(apk.getAbsolutePath(), installer.getData().getPath());
+    }
+
+    @Test
+    public void fileDeletionDeletesAndLogsEachOutcome() throws Exception {
+        File file = File.createTempFile("issue3", ".tmp");
+        assertSame(UnitValue.INSTANCE, new BackgroundTask(file.getPath(), null, (byte) 0).i(null, null));
+        assertFalse(file.exists());
+        new BackgroundTask(file.getPath(), null, (byte) 0).i(null, null);
+        String logs = ShadowLog.getLogsForTag("Linphone").toString();
+        assertTrue(logs.contains("Deleted [" + file.getPath() + "]"));
+        assertTrue(logs.contains("File [" + file.getPath() + "] doesn't exists"));
+    }
+
+    @Test
+    public void stateModelFollowsRegistrationAndCallsUntilCleared() throws Exception {
+        LinphoneStateModel model = BaseViewModel.get(activity, LinphoneStateModel.class);
+        Account[] account = new Account[1];
+        onCore(core -> {
+            account[0] = core.createAccount(core.createAccountParams());
+            core.addAccount(account[0]);
+            account[0].setState(RegistrationState.Ok, "Registered");
+            core.inviteAddress(new org.linphone.core.Address("sip:bob@example.org"));
+        });
+        assertEquals(RegistrationState.Ok, model.registrationState.getValue());
+        assertEquals(Call.State.OutgoingProgress, model.callState.getValue());
+        controller.destroy();
+        onCore(core -> account[0].setState(RegistrationState.Failed, "Gone"));
+        assertEquals(RegistrationState.Ok, model.registrationState.getValue());
+    }
+}
