@@ -108,7 +108,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
 
             case 10:
-                ((BottomSheetBehavior) this.target).O(4);
+                ((BottomSheetBehavior) this.target).setState(4);
                 break;
 
             case 11:
@@ -213,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 20:
                 QrCodeListItemHolder f20 = (QrCodeListItemHolder) this.target;
-                f20.callback.invoke();
+                f20.callback.provide();
                 break;
 
             case 21:

@@ -1,0 +1,6 @@
+package org.linphone.ui.assistant.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class QrCodeScannerFragment extends Fragment {
+}
