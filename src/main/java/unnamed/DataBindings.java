@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.MergedDataBinderMapper;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +27,15 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("main_activity", R.layout.main_activity, MainActivityBinding::new);
         add("main_activity_top_bar", R.layout.main_activity_top_bar, MainActivityTopBarBinding::new);
         add("bottom_nav_bar", R.layout.bottom_nav_bar, BottomNavBarBinding::new);
+        add("onboarding_pager", R.layout.onboarding_pager, view -> {
+            Object[] views = ViewDataBinding.mapBindings(view, 8, null, OnboardingPagerBinding.viewIdMap);
+            return new OnboardingPagerBinding(null, view, (DotsIndicator) views[4], (AppCompatTextView) views[7], (ViewPager2) views[3], (AppCompatTextView) views[6]);
+        });
+        add("pager_indicator", R.layout.pager_indicator, view -> {
+            Object[] views = ViewDataBinding.mapBindings(view, 7, null, PagerIndicatorBinding.sViewsWithIds);
+            return new PagerIndicatorBinding(null, view, (DotsIndicator) views[5], (AppCompatTextView) views[3], (ViewPager2) views[6], (AppCompatTextView) views[4]);
+        });
+        add("animated_text", R.layout.animated_text, view -> new TextViewAnimator(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(view, 2, null, null)[1]));
         add("text_field", R.layout.text_field, view -> new TextFieldBinding(view, (byte) 0));
         add("search_field", R.layout.search_field, view -> new TextFieldBinding(view, (byte) 1));
         mapper.addMapper(new DataBindings());

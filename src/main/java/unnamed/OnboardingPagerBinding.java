@@ -48,11 +48,11 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(119);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(176);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     public OnboardingPagerBinding(ViewHolderOwner bindingComponent, View root, DotsIndicator indicator, AppCompatTextView skipView, ViewPager2 pager, AppCompatTextView backView) {

@@ -29,7 +29,7 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
      * masks: 4 & 5 = 4 and 4 & 6 = 4.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -47,7 +47,7 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -60,18 +60,18 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
      * Set to exactly 4, so the first pass attaches both listeners, even null ones.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Nothing here is observed, so no field change ever requests a rebind.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
      * Variable 119 is the first listener and 176 the second; every other id is rejected.
      */
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (119 == i) {
             setFirstClickListener((View.OnClickListener) obj);
             return true;
@@ -97,8 +97,8 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        m(119);
-        p();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        m(176);
-        p();
+        notifyPropertyChanged(176);
+        requestRebind();
     }
 
     public PagerIndicatorBinding(ViewHolderOwner viewHolderOwner, View view, DotsIndicator dotsIndicator, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, AppCompatTextView appCompatTextView2) {

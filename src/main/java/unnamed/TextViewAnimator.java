@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * The whole pending state is one long, `active`. Any nonzero value means a rebind is still
  * pending.
  */
-public final class TextViewAnimator extends AbstractTarget {
+public final class TextViewAnimator extends ViewDataBinding {
    public static final int DEFAULT_FLAGS = 0;
    public long active;
    public final AppCompatTextView textView;
@@ -19,14 +19,14 @@ public final class TextViewAnimator extends AbstractTarget {
    }
 
    @Override
-   public final void executePending() {
+   public final void executeBindings() {
       synchronized(this) {
          this.active = 0L;
       }
    }
 
    @Override
-   public final boolean hasPending() {
+   public final boolean hasPendingBindings() {
       long pending;
       synchronized(this) {
          pending = this.active;

@@ -177,4 +177,29 @@ public class Issue4BindingsTest {
         assertEquals("Nothing matches your search", text(binding.statusText));
         assertTrue(binding.hasPendingBindings());
     }
+
+    @Test
+    public void pagersWireTheirButtonsAndAnimatedTextRebinds() {
+        List<String> clicks = new ArrayList<>();
+        OnboardingPagerBinding onboarding = inflate(R.layout.onboarding_pager);
+        PagerIndicatorBinding indicator = inflate(R.layout.pager_indicator);
+        for (ViewDataBinding binding : new ViewDataBinding[] {onboarding, indicator}) {
+            binding.setVariable(119, (View.OnClickListener) v -> clicks.add("next"));
+            binding.setVariable(176, (View.OnClickListener) v -> clicks.add("back"));
+        }
+        idle();
+        assertNotNull(onboarding.pager);
+        assertNotNull(indicator.indicator);
+        onboarding.nextView.performClick();
+        onboarding.backView.performClick();
+        indicator.firstButton.performClick();
+        indicator.secondButton.performClick();
+        assertEquals(List.of("next", "back", "next", "back"), clicks);
+        TextViewAnimator animator = inflate(R.layout.animated_text);
+        animator.invalidateAll();
+        assertTrue(animator.hasPendingBindings());
+        idle();
+        assertFalse(animator.hasPendingBindings());
+        assertNotNull(animator.textView);
+    }
 }
