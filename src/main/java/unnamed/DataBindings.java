@@ -36,6 +36,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
             return new PagerIndicatorBinding(null, view, (DotsIndicator) views[5], (AppCompatTextView) views[3], (ViewPager2) views[6], (AppCompatTextView) views[4]);
         });
         add("animated_text", R.layout.animated_text, view -> new TextViewAnimator(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(view, 2, null, null)[1]));
+        add("playback_controls", R.layout.playback_controls, PlaybackControlsBinding::new);
         add("text_field", R.layout.text_field, view -> new TextFieldBinding(view, (byte) 0));
         add("search_field", R.layout.search_field, view -> new TextFieldBinding(view, (byte) 1));
         mapper.addMapper(new DataBindings());

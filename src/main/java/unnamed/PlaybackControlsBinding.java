@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class PlaybackControlsBinding extends BindingBase
-        implements Bindable {
+        implements ClickCallbackListener {
     // Maps ids of views without bindings to their index in the bound views array.
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -40,7 +40,7 @@ public final class PlaybackControlsBinding extends BindingBase
      * sourceId is ignored. With no view model the click does nothing.
      */
     @Override
-    public final void handleFieldChange(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         PlaybackViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onActionButtonClick();
@@ -54,7 +54,7 @@ public final class PlaybackControlsBinding extends BindingBase
     public PlaybackControlsBinding(View root) {
         // 26 covers slots 0 to 25. The constructor reads 0 to 14 and 22, and VIEWS_WITH_IDS names
         // 15 to 25.
-        this(root, z33.l(root, 26, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 26, null, VIEWS_WITH_IDS));
     }
 
     private PlaybackControlsBinding(View view, Object[] outBindings) {
@@ -102,11 +102,11 @@ public final class PlaybackControlsBinding extends BindingBase
 
         // Must exist before any rebind reads it for playButton.
         mCallback = new ClickCallback(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a bit that n() or a setter sets while this pass
         // runs survives for the next pass instead of being wiped.
@@ -135,7 +135,7 @@ public final class PlaybackControlsBinding extends BindingBase
                 LiveValue device = model != null ? model.device : null;
                 // The indices 0 to 6 passed to v() here are the same localFieldId values that n()
                 // turns into dirty bits 0 to 6.
-                v(0, device);
+                updateLiveDataRegistration(0, device);
                 deviceTitle = device != null ? (String) device.getValue() : null;
             } else {
                 deviceTitle = null;
@@ -143,7 +143,7 @@ public final class PlaybackControlsBinding extends BindingBase
 
             if ((dirtyFlags & 0xc02L) != 0L) {
                 LiveValue album = model != null ? model.album : null;
-                v(1, album);
+                updateLiveDataRegistration(1, album);
                 albumTitle = album != null ? (String) album.getValue() : null;
             } else {
                 albumTitle = null;
@@ -151,7 +151,7 @@ public final class PlaybackControlsBinding extends BindingBase
 
             if ((dirtyFlags & 0xc04L) != 0L) {
                 LiveValue artist = model != null ? model.artist : null;
-                v(2, artist);
+                updateLiveDataRegistration(2, artist);
                 artistTitle = artist != null ? (String) artist.getValue() : null;
             } else {
                 artistTitle = null;
@@ -160,7 +160,7 @@ public final class PlaybackControlsBinding extends BindingBase
             long imageUrlDirty = dirtyFlags & 0xc08L;
             if (imageUrlDirty != 0L) {
                 LiveValue imageUrlData = model != null ? model.imageUrl : null;
-                v(3, imageUrlData);
+                updateLiveDataRegistration(3, imageUrlData);
                 imageUrl = imageUrlData != null ? (String) imageUrlData.getValue() : null;
                 boolean hasImage = imageUrl != null ? imageUrl.isEmpty() : false;
                 if (imageUrlDirty != 0L) {
@@ -178,7 +178,7 @@ public final class PlaybackControlsBinding extends BindingBase
 
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveValue subtitle = model != null ? model.subtitle : null;
-                v(4, subtitle);
+                updateLiveDataRegistration(4, subtitle);
                 subtitleText = subtitle != null ? (String) subtitle.getValue() : null;
             } else {
                 subtitleText = null;
@@ -187,8 +187,8 @@ public final class PlaybackControlsBinding extends BindingBase
             long isPlayingDirty = dirtyFlags & 0xc20L;
             if (isPlayingDirty != 0L) {
                 LiveValue isPlaying = model != null ? model.isPlaying : null;
-                v(5, isPlaying);
-                boolean playing = z33.s(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
+                updateLiveDataRegistration(5, isPlaying);
+                boolean playing = ViewDataBinding.safeUnbox(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
                 dirtyFlags = isPlayingDirty != 0L ? dirtyFlags | (playing ? 32768L : 16384L) : dirtyFlags;
                 Resources resources;
                 int textRes;
@@ -207,8 +207,8 @@ public final class PlaybackControlsBinding extends BindingBase
             long stateDirty = dirtyFlags & 0xc40L;
             if (stateDirty != 0L) {
                 LiveValue state = model != null ? model.state : null;
-                v(6, state);
-                boolean stateSet = z33.s(state != null ? (Boolean) state.getValue() : null);
+                updateLiveDataRegistration(6, state);
+                boolean stateSet = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
                 dirtyFlags = stateDirty != 0L ? dirtyFlags | (stateSet ? 524288L : 262144L) : dirtyFlags;
                 stateVisibility = stateSet ? 8 : 0;
             } else {
@@ -248,33 +248,33 @@ public final class PlaybackControlsBinding extends BindingBase
         }
 
         if ((dirtyFlags & 0xc02L) != 0L) {
-            cz2.F(menuButton, albumTitle);
+            BindingAdapters.setText(menuButton, albumTitle);
         }
 
         // Only bit 11 reaches here, so the handlers and mCallback are attached once per full
         // rebind and never by a single variable change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            cz2.G(menuButton, titleFocusHandler);
-            cz2.G(subtitleInput, textChangeHandler);
-            cz2.G(loadingOverlay, artistFocusHandler);
-            cz2.G(artistInput, albumFocusHandler);
+            BindingAdapters.setTextAttrChanged(menuButton, titleFocusHandler);
+            BindingAdapters.setTextAttrChanged(subtitleInput, textChangeHandler);
+            BindingAdapters.setTextAttrChanged(loadingOverlay, artistFocusHandler);
+            BindingAdapters.setTextAttrChanged(artistInput, albumFocusHandler);
             playButton.setOnClickListener(mCallback);
         }
 
         if ((dirtyFlags & 0xc20L) != 0L) {
-            cz2.F(titleInput, playText);
+            BindingAdapters.setText(titleInput, playText);
         }
 
         if ((dirtyFlags & 0xc10L) != 0L) {
-            cz2.F(subtitleInput, subtitleText);
+            BindingAdapters.setText(subtitleInput, subtitleText);
         }
 
         if ((dirtyFlags & 0xc01L) != 0L) {
-            cz2.F(loadingOverlay, deviceTitle);
+            BindingAdapters.setText(loadingOverlay, deviceTitle);
         }
 
         if ((dirtyFlags & 0xc04L) != 0L) {
-            cz2.F(artistInput, artistTitle);
+            BindingAdapters.setText(artistInput, artistTitle);
         }
 
         // 0x880 is bit 11 plus bit 7, which setMenuClickListener sets.
@@ -292,7 +292,7 @@ public final class PlaybackControlsBinding extends BindingBase
      * Reports true while any bit is pending, including bits set after the last pass began.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -306,11 +306,11 @@ public final class PlaybackControlsBinding extends BindingBase
      * 0x800, so bit 11 alone refreshes all views.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -318,7 +318,7 @@ public final class PlaybackControlsBinding extends BindingBase
      * Other field ids and any localFieldId outside 0-6 return false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -386,7 +386,7 @@ public final class PlaybackControlsBinding extends BindingBase
      * Unknown ids return false. A value of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (46 == variableId) {
             setMenuClickListener((View.OnClickListener) value);
         } else if (12 == variableId) {
@@ -407,8 +407,8 @@ public final class PlaybackControlsBinding extends BindingBase
         synchronized (this) {
             mDirtyFlags |= 256;
         }
-        m(12);
-        p();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -417,8 +417,8 @@ public final class PlaybackControlsBinding extends BindingBase
         synchronized (this) {
             mDirtyFlags |= 512;
         }
-        m(139);
-        p();
+        notifyPropertyChanged(139);
+        requestRebind();
     }
 
     @Override
@@ -427,8 +427,8 @@ public final class PlaybackControlsBinding extends BindingBase
         synchronized (this) {
             mDirtyFlags |= 128;
         }
-        m(46);
-        p();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     /**
@@ -440,7 +440,7 @@ public final class PlaybackControlsBinding extends BindingBase
         synchronized (this) {
             mDirtyFlags |= 1024;
         }
-        m(192);
-        p();
+        notifyPropertyChanged(192);
+        requestRebind();
     }
 }

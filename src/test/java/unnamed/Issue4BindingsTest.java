@@ -202,4 +202,34 @@ public class Issue4BindingsTest {
         assertFalse(animator.hasPendingBindings());
         assertNotNull(animator.textView);
     }
+
+    @Test
+    public void playbackControlsShowModelAndEditsFlowBack() {
+        PlaybackControlsBinding binding = inflate(R.layout.playback_controls);
+        binding.setLifecycleOwner(startedOwner());
+        PlaybackViewModel model = new PlaybackViewModel();
+        model.album.setValue("Blue");
+        model.device.setValue("Speaker");
+        model.imageUrl.setValue("");
+        List<String> clicks = new ArrayList<>();
+        binding.setVariable(192, model);
+        binding.setVariable(46, (View.OnClickListener) v -> clicks.add("menu"));
+        idle();
+        assertEquals("Blue", text(binding.menuButton));
+        assertEquals("Speaker", text(binding.loadingOverlay));
+        assertEquals("Play", text(binding.titleInput));
+        assertEquals(View.VISIBLE, binding.playLabel.getVisibility());
+        assertEquals(View.VISIBLE, binding.loadingIndicator.getVisibility());
+        binding.playButton.performClick();
+        model.state.setValue(true);
+        idle();
+        assertEquals("Pause", text(binding.titleInput));
+        assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
+        binding.menuButton.setText("Red");
+        binding.artistInput.setText("Ann");
+        assertEquals("Red", model.album.getValue());
+        assertEquals("Ann", model.artist.getValue());
+        binding.skipButton.performClick();
+        assertEquals(List.of("menu"), clicks);
+    }
 }
