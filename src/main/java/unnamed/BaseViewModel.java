@@ -11,7 +11,7 @@ public abstract class BaseViewModel {
     protected void onCleared() {
     }
 
-    /** The owner's view model of that type, made on first use. */
+    /** The owner's view model of that type, made on first use by the app's factory. */
     public static <T extends BaseViewModel> T get(LifecycleOwner owner, Class<T> type) {
         Map<Class<?>, BaseViewModel> store = STORES.get(owner);
         if (store == null) {
@@ -27,11 +27,10 @@ public abstract class BaseViewModel {
         }
         BaseViewModel model = store.get(type);
         if (model == null) {
-            try {
-                model = type.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + type, e);
+            if (FactoryResolver.instance == null) {
+                FactoryResolver.instance = new FactoryResolver();
             }
+            model = FactoryResolver.instance.findFactory(type);
             store.put(type, model);
         }
         return type.cast(model);

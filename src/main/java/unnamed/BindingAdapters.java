@@ -66,4 +66,13 @@ public final class BindingAdapters {
     public static void setImageDrawable(TextView view, Drawable drawable) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
     }
+
+    /** A new view model of that class, made with its no-argument constructor. */
+    public static BaseViewModel newModelInstance(Class modelClass) {
+        try {
+            return (BaseViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }
