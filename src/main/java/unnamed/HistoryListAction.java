@@ -167,7 +167,7 @@ public final class HistoryListAction implements AccountActions {
         case 9: {
             ArrayList logs = (ArrayList) result;
 
-            ListItemAdapter itemAdapter = fragment.adapter;
+            CallLogsAdapter itemAdapter = fragment.adapter;
             if (itemAdapter == null) {
                 RuntimeChecks.throwUninitialized("adapter");
                 throw null;
@@ -181,7 +181,7 @@ public final class HistoryListAction implements AccountActions {
                 throw null;
             }
 
-            RecyclerAdapter currentAdapter = binding1.callLogsList.getAdapter();
+            RecyclerView.Adapter currentAdapter = binding1.callLogsList.getAdapter();
 
             CallLogsAdapter callLogsAdapter = fragment.adapter;
             if (callLogsAdapter == null) {

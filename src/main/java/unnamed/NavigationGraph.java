@@ -8,6 +8,11 @@ import java.util.Map;
 import org.linphone.R;
 import org.linphone.ui.main.help.fragment.HelpFragment;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
+import org.linphone.ui.main.history.fragment.CallLogDetailsFragment;
+import org.linphone.ui.main.history.fragment.StartCallFragment;
+import org.linphone.ui.call.fragment.NewCallFragment;
+import org.linphone.ui.call.fragment.TransferCallFragment;
+import org.linphone.ui.main.meetings.fragment.MeetingWaitingRoomFragment;
 
 /** The app's navigation graph: destination id -> fragment class, action id -> destination id. */
 public final class NavigationGraph {
@@ -20,6 +25,17 @@ public final class NavigationGraph {
         DESTINATIONS.put(2131362616, HelpFragment.class);
         DESTINATIONS.put(2131362629, HistoryListFragment.class);
         ACTIONS.put(R.id.action_help_to_history, 2131362629);
+        DESTINATIONS.put(R.id.history_no_details, Fragment.class);
+        DESTINATIONS.put(R.id.call_log_details_fragment, CallLogDetailsFragment.class);
+        ACTIONS.put(2131361930, R.id.call_log_details_fragment);
+        DESTINATIONS.put(R.id.start_call_fragment, StartCallFragment.class);
+        ACTIONS.put(R.id.action_history_to_start_call, R.id.start_call_fragment);
+        DESTINATIONS.put(R.id.new_call_fragment, NewCallFragment.class);
+        ACTIONS.put(R.id.action_active_call_to_new_call, R.id.new_call_fragment);
+        DESTINATIONS.put(R.id.transfer_call_fragment, TransferCallFragment.class);
+        ACTIONS.put(R.id.action_active_call_to_transfer_call, R.id.transfer_call_fragment);
+        DESTINATIONS.put(R.id.meeting_waiting_room_fragment, MeetingWaitingRoomFragment.class);
+        ACTIONS.put(2131361942, R.id.meeting_waiting_room_fragment);
     }
 
     private NavigationGraph() {

@@ -43,6 +43,14 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
+    /** Brings the item's row into view inside a scrolling parent. */
+    public void scrollToPosition(int position) {
+        View row = getChildAt(position);
+        if (row != null) {
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        }
+    }
+
     public a getLayoutManager() {
         return layoutManager;
     }

@@ -54,4 +54,16 @@ public class Call {
     public void terminate() {
         setState(State.End, "Call terminated");
     }
+
+    private Address transferTarget;
+
+    /** Hands the remote party over to the target; this call then ends. */
+    public void transferTo(Address target) {
+        transferTarget = target;
+        setState(State.End, "Call transferred");
+    }
+
+    public Address getTransferTarget() {
+        return transferTarget;
+    }
 }

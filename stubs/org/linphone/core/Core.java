@@ -94,6 +94,9 @@ public class Core {
 
     public void addCallLog(CallLog callLog) {
         callLogs.add(callLog);
+        for (CoreListenerStub listener : listeners) {
+            listener.onCallLogUpdated(this, callLog);
+        }
     }
 
     public void removeCallLog(CallLog callLog) {
@@ -165,5 +168,18 @@ public class Core {
 
     public void setRootCa(String ca) {
         rootCa = ca;
+    }
+
+    private final List<Conference> groupCalls = new ArrayList<>();
+
+    /** Starts a group call (a conference without a server) with a subject and its participants. */
+    public Conference createGroupCall(String subject, Address[] participants) {
+        Conference conference = new Conference(subject, participants);
+        groupCalls.add(conference);
+        return conference;
+    }
+
+    public Conference[] getConferences() {
+        return groupCalls.toArray(new Conference[0]);
     }
 }

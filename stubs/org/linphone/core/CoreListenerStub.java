@@ -7,4 +7,7 @@ public class CoreListenerStub {
 
     public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
     }
+
+    public void onCallLogUpdated(Core core, CallLog callLog) {
+    }
 }

@@ -1,13 +1,20 @@
 package org.linphone.ui.call.fragment;
 
-import androidx.fragment.app.Fragment;
+import unnamed.AddressEntry;
+import unnamed.CallPickerFragment;
+import unnamed.SheetCallback;
+import unnamed.SheetStateListener;
+import unnamed.TypedDelegate;
 
-import unnamed.BaseViewModel;
-import unnamed.StartCallViewModel;
+/** Picks who to transfer the current call to. */
+public class TransferCallFragment extends CallPickerFragment {
+    @Override
+    protected void onPicked(AddressEntry entry) {
+        new TypedDelegate(this, (byte) 12).onCallAction(entry);
+    }
 
-/** Picks who to transfer the call to. */
-public class TransferCallFragment extends Fragment {
-    public StartCallViewModel getViewModel() {
-        return BaseViewModel.get(this, StartCallViewModel.class);
+    @Override
+    protected SheetCallback sheetCallback() {
+        return new SheetStateListener(this, (byte) 7);
     }
 }
