@@ -17,7 +17,7 @@ import org.linphone.core.RegistrationState;
  * slot n (0-7) maps to bit n of dirtyFlags and to case n in onFieldChange; bits 10 and up are only
  * set during a pass to record which branch each value took.
  */
-public final class AccountItemBinding extends AbstractTarget implements pz1 {
+public final class AccountItemBinding extends ViewDataBinding implements ClickCallbackListener {
     public final ContactAvatarBinding contactAvatar;
     public final View separator;
     public final ImageView avatar;
@@ -33,7 +33,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
     public final ClickCallback actionClickListener;
     public final ClickCallback rootClickListener;
     public AccountViewModel viewModel;
-    public static final bf2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     // Bits 0-7: observed values, bit 8: view model, bit 9: full rebind.
     public long dirtyFlags;
@@ -98,7 +98,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
      * Every branch does nothing while no view model is set.
      */
     @Override
-    public final void handleClick(final int id) {
+    public final void onCallbackClick(final int id) {
         if (id != 1) {
             if (id != 2) {
                 if (id != 3) {
@@ -179,8 +179,8 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     selectedValue = vm.selected;
                 }
 
-                updateRegistration(0, selectedValue);
-                selected = unboxBoolean(selectedValue != null ? (Boolean) selectedValue.getValue() : null);
+                updateLiveDataRegistration(0, selectedValue);
+                selected = safeUnbox(selectedValue != null ? (Boolean) selectedValue.getValue() : null);
             } else {
                 selected = false;
             }
@@ -195,8 +195,8 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     countValue = vm.count;
                 }
 
-                updateRegistration(1, countValue);
-                final int count = unboxInt(countValue != null ? (Integer) countValue.getValue() : null);
+                updateLiveDataRegistration(1, countValue);
+                final int count = safeUnbox(countValue != null ? (Integer) countValue.getValue() : null);
                 final boolean hasCount = count > 0;
                 countStr = String.valueOf(count);
                 if (countDirty != 0L) {
@@ -221,7 +221,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     nameValue = vm.name;
                 }
 
-                updateRegistration(2, nameValue);
+                updateLiveDataRegistration(2, nameValue);
                 if (nameValue != null) {
                     name = (String) nameValue.getValue();
                 } else {
@@ -238,8 +238,8 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     showActionsValue = vm.showActions;
                 }
 
-                updateRegistration(3, showActionsValue);
-                final boolean showActions = unboxBoolean(showActionsValue != null ? (Boolean) showActionsValue.getValue() : null);
+                updateLiveDataRegistration(3, showActionsValue);
+                final boolean showActions = safeUnbox(showActionsValue != null ? (Boolean) showActionsValue.getValue() : null);
                 if (actionsDirty != 0L) {
                     dirty |= showActions ? 8192L : 4096L;
                 }
@@ -257,7 +257,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     detailValue = vm.detail;
                 }
 
-                updateRegistration(4, detailValue);
+                updateLiveDataRegistration(4, detailValue);
                 if (detailValue != null) {
                     detail = (String) detailValue.getValue();
                 } else {
@@ -273,7 +273,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     titleValue = vm.title;
                 }
 
-                updateRegistration(5, titleValue);
+                updateLiveDataRegistration(5, titleValue);
                 if (titleValue != null) {
                     title = (String) titleValue.getValue();
                 } else {
@@ -291,7 +291,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                     registrationStateValue = null;
                 }
 
-                updateRegistration(7, registrationStateValue);
+                updateLiveDataRegistration(7, registrationStateValue);
                 if (registrationStateValue != null) {
                     registrationState = (RegistrationState) registrationStateValue.getValue();
                 } else {
@@ -334,7 +334,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
                 registrationStateValue = vm.registrationState;
             }
 
-            updateRegistration(7, registrationStateValue);
+            updateLiveDataRegistration(7, registrationStateValue);
             if (registrationStateValue != null) {
                 registrationState = (RegistrationState) registrationStateValue.getValue();
             }
@@ -422,7 +422,7 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
 
         // Bits 8 and 9 only; the avatar binding gets the same view model as this row.
         if ((dirty & 0x300L) != 0L) {
-            contactAvatar.setViewModel(vm);
+            contactAvatar.setContactInfo(vm);
         }
 
         if ((dirty & 0x301L) != 0L) {
@@ -654,9 +654,9 @@ public final class AccountItemBinding extends AbstractTarget implements pz1 {
 
     static {
         // Declares the "contact_avatar" include at index 8 inside the root at index 0.
-        INCLUDES = new bf2(10);
-        final bf2 includes = INCLUDES;
-        includes.o(0, new String[]{"contact_avatar"}, new int[]{8}, new int[]{2131558535});
+        INCLUDES = new IncludedLayouts(10);
+        final IncludedLayouts includes = INCLUDES;
+        includes.setIncludes(0, new String[]{"contact_avatar"}, new int[]{8}, new int[]{2131558535});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362507, 9);
     }

@@ -19,6 +19,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        add("account_item", R.layout.account_item, AccountItemBinding::new);
         add("call_item", R.layout.call_item, CallItemBinding::new);
         add("contact_avatar", R.layout.contact_avatar, ContactAvatarBinding::new);
         add("contact_item", R.layout.contact_item, ContactItemBinding::new);

@@ -11,8 +11,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.linphone.core.Account;
+import org.linphone.core.Call;
+import org.linphone.core.CallLog;
+import org.linphone.core.Core;
+import org.linphone.core.RegistrationState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +39,17 @@ public class Issue4BindingsTest {
 
     private static String text(TextView view) {
         return view.getText().toString();
+    }
+
+    private static void idleCore() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        CoreManager.getInstance().postOnCoreThread(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        idle();
+    }
+
+    private static int color(int id) {
+        return RuntimeEnvironment.getApplication().getColor(id);
     }
 
     private static LifecycleOwner startedOwner() {
@@ -231,5 +249,42 @@ public class Issue4BindingsTest {
         assertEquals("Ann", model.artist.getValue());
         binding.skipButton.performClick();
         assertEquals(List.of("menu"), clicks);
+    }
+
+    @Test
+    public void accountItemShowsRegistrationStateAndClicksReachCore() throws Exception {
+        Core core = CoreManager.getInstance().core;
+        Account account = core.createAccount(core.createAccountParams());
+        core.addCallLog(new CallLog("id", null, Call.Dir.Incoming, 0, 0));
+        AccountViewModel model = new AccountViewModel(account);
+        model.name.setValue("Ann Lee");
+        model.count.setValue(2);
+        List<AccountViewModel> performed = new ArrayList<>();
+        model.actions = performed::add;
+        AccountItemBinding binding = inflate(R.layout.account_item);
+        binding.setLifecycleOwner(startedOwner());
+        binding.setVariable(115, model);
+        idle();
+        assertEquals("Ann Lee", text(binding.nameText));
+        assertEquals("AL", text(binding.contactAvatar.initials));
+        assertEquals("2", text(binding.statusText));
+        assertEquals(View.GONE, binding.detailText.getVisibility());
+        assertEquals(color(R.color.registration_progress), binding.nameText.getCurrentTextColor());
+        account.setState(RegistrationState.Ok, "");
+        idle();
+        assertEquals(color(R.color.registration_ok), binding.nameText.getCurrentTextColor());
+        account.setState(RegistrationState.Failed, "");
+        idle();
+        assertEquals(color(R.color.registration_failed), binding.nameText.getCurrentTextColor());
+        binding.rootLayout.performClick();
+        binding.detailText.performClick();
+        binding.nameText.performClick();
+        binding.avatar.performClick();
+        idleCore();
+        assertSame(account, core.getDefaultAccount());
+        assertTrue(binding.separator.isSelected());
+        assertTrue(account.getParams().isRegisterEnabled() != core.createAccountParams().isRegisterEnabled());
+        assertEquals(0, core.getCallLogs().length);
+        assertEquals(List.of(model), performed);
     }
 }
