@@ -1277,7 +1277,7 @@ public abstract class AppViewUtils {
             // beyond Integer.MAX_VALUE reports an error and returns null before anything is
             // copied.
             if (totalLength > Integer.MAX_VALUE - array.length) {
-                ArrayUtils.reportError("exceeded size limit");
+                RuntimeChecks.logError("exceeded size limit");
                 return null;
             }
             totalLength += array.length;

@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import android.util.Pair;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -23,6 +26,74 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue11CryptoTest {
+    private static final byte[] PLAIN = "hello".getBytes();
+    private static final byte[] AD = "ad".getBytes();
+
+    private static EncryptThenMacAead aead(MacPrimitive mac) {
+        return new EncryptThenMacAead(new StreamCipher(RandomBytes.randomBytes(16), 16), mac, 16);
+    }
+
+    private static MacPrimitive mac() {
+        return new MacPrimitive("HmacSHA256", RandomBytes.randomBytes(32), 16);
+    }
+
+    @Test
+    public void encryptThenMac() throws Exception {
+        EncryptThenMacAead aead = aead(mac());
+        byte[] ciphertext = aead.encrypt(PLAIN, null);
+        assertEquals(16 + 5 + 16, ciphertext.length);
+        assertArrayEquals(PLAIN, aead.decrypt(ciphertext, new byte[0]));
+        assertArrayEquals(PLAIN, aead.decrypt(aead.encrypt(PLAIN, AD), AD));
+    }
+
+    @Test
+    public void encryptThenMacFailures() throws Exception {
+        MacPrimitive mac = mac();
+        EncryptThenMacAead aead = aead(mac);
+        byte[] ciphertext = aead.encrypt(PLAIN, AD);
+        assertThrows(GeneralSecurityException.class, () -> aead.decrypt(ciphertext, null));
+        ciphertext[20] ^= 1;
+        assertThrows(GeneralSecurityException.class, () -> aead.decrypt(ciphertext, AD));
+        assertNull(aead.decrypt(new byte[15], null));
+        // A valid tag over 4 bytes, too short for the IV.
+        byte[] tag = mac.computeMac(new byte[4 + 8]);
+        assertNull(aead.decrypt(AppViewUtils.concatByteArrays(new byte[4], tag), null));
+    }
+
+    @Test
+    public void keysetAead() throws Exception {
+        EncryptThenMacAead primaryAead = aead(mac());
+        EncryptThenMacAead rawAead = aead(mac());
+        byte[] prefix = {1, 0, 0, 0, 7};
+        PrimitiveEntry primary = new PrimitiveEntry(primaryAead, prefix);
+        TinkAeadWrapper wrapper = new TinkAeadWrapper(new KeyedPrimitiveSet(primary,
+                List.of(new PrimitiveEntry(rawAead, prefix), primary, new PrimitiveEntry(rawAead, PrefixFormats.rawPrefix)),
+                new MonitoringAnnotationSet(Map.of("monitored", "yes"))));
+        byte[] ciphertext = wrapper.encrypt(PLAIN, AD);
+        assertArrayEquals(prefix, Arrays.copyOf(ciphertext, 5));
+        assertArrayEquals(PLAIN, wrapper.decrypt(ciphertext, AD));
+        assertArrayEquals(PLAIN, wrapper.decrypt(rawAead.encrypt(PLAIN, AD), AD));
+        GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> wrapper.decrypt(aead(mac()).encrypt(PLAIN, AD), AD));
+        assertEquals("decryption failed", e.getMessage());
+    }
+
+    @Test
+    public void byteHelpers() {
+        assertArrayEquals(new byte[] {1, 2, 3}, AppViewUtils.concatByteArrays(new byte[] {1}, new byte[0], new byte[] {2, 3}));
+        assertArrayEquals(new byte[] {3, 0}, AppViewUtils.xorEqualLength(new byte[] {1, 2}, new byte[] {2, 2}));
+        assertArrayEquals(new byte[] {6}, AppViewUtils.xorByteArrays(1, 0, 1, new byte[] {0, 5}, new byte[] {3}));
+        assertNull(AppViewUtils.xorEqualLength(new byte[1], new byte[2]));
+        assertNull(AppViewUtils.xorByteArrays(1, 0, 2, new byte[2], new byte[2]));
+        assertNull(AppViewUtils.xorByteArrays(0, 0, -1, new byte[2], new byte[2]));
+        ByteBuffer dest = ByteBuffer.allocate(2);
+        AppViewUtils.xorBuffers(dest, ByteBuffer.wrap(new byte[] {1, 2}), ByteBuffer.wrap(new byte[] {3, 3}), 2);
+        assertArrayEquals(new byte[] {2, 1}, dest.array());
+        ByteBuffer shortSource = ByteBuffer.wrap(new byte[1]);
+        AppViewUtils.xorBuffers(ByteBuffer.allocate(2), shortSource, ByteBuffer.wrap(new byte[2]), 2);
+        assertEquals(0, shortSource.position());
+        assertEquals("a\\n\\\"\\\\\\200\\177\\000", AppViewUtils.escapeBytes(ByteSequence.copyFrom(new byte[] {'a', 10, '"', '\\', (byte) 0x80, 127, 0})));
+    }
+
     @Test
     public void aesGcmSivParameters() {
         AesGcmSivParameters p = new AesGcmSivParameters(16, SivVariant.TINK);
