@@ -25,6 +25,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("contact_item", R.layout.contact_item, ContactItemBinding::new);
         add("contact_item_2", R.layout.contact_item_2, ContactItemBinding2::new);
         add("contact_item_3", R.layout.contact_item_3, ContactItemBinding3::new);
+        add("list_item", R.layout.list_item, ListItemBinding::new);
         add("main_activity", R.layout.main_activity, MainActivityBinding::new);
         add("main_activity_top_bar", R.layout.main_activity_top_bar, MainActivityTopBarBinding::new);
         add("bottom_nav_bar", R.layout.bottom_nav_bar, BottomNavBarBinding::new);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Dirty bits: 0x1 count, 0x2 index, 0x4 title, 0x8 enabled, 0x10 position, and 0x20 full rebind
  * from j. Every mask in e includes 0x20.
  */
-public final class ListItemBinding extends z33 {
+public final class ListItemBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ImageView iconStart;
     public final ImageView iconEnd;
@@ -34,7 +34,7 @@ public final class ListItemBinding extends z33 {
     public Integer position;
 
     public ListItemBinding(View root) {
-        Object[] bindings = z33.l(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 root, 6, null, sViewsWithIds);
         ImageView iconStart = (ImageView) bindings[1];
         Barrier iconStartBarrier = (Barrier) bindings[5];
@@ -53,11 +53,11 @@ public final class ListItemBinding extends z33 {
         this.iconEnd.setTag(null);
         this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class ListItemBinding extends z33 {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // An unknown id returns false, telling the caller the variable is not part of this layout.
         if (86 == variableId) {
@@ -92,8 +92,8 @@ public final class ListItemBinding extends z33 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        m(52);
-        p();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     public final void setCount(Integer count) {
@@ -101,8 +101,8 @@ public final class ListItemBinding extends z33 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        m(86);
-        p();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     public final void setTitle(String title) {
@@ -110,8 +110,8 @@ public final class ListItemBinding extends z33 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        m(113);
-        p();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     public final void setIndex(Integer index) {
@@ -119,8 +119,8 @@ public final class ListItemBinding extends z33 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        m(164);
-        p();
+        notifyPropertyChanged(164);
+        requestRebind();
     }
 
     public final void setPosition(Integer position) {
@@ -128,12 +128,12 @@ public final class ListItemBinding extends z33 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        m(179);
-        p();
+        notifyPropertyChanged(179);
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         int countViewIf = 0;
         int indexViewIf = 0;
         long dirtyFlags = 0;
@@ -151,21 +151,21 @@ public final class ListItemBinding extends z33 {
         Boolean enabled = this.enabled;
         Integer position = this.position;
         if ((dirtyFlags & 0x21L) != 0) {
-            countViewIf = z33.r(count);
+            countViewIf = ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            indexViewIf = z33.r(index);
+            indexViewIf = ViewDataBinding.safeUnbox(index);
         }
         // 0x38 = 0x8|0x10|0x20. The tint needs both enabled and position.
         if ((dirtyFlags & 0x38L) != 0) {
-            enabledFlag = z33.s(enabled);
-            colorRes = z33.r(position);
+            enabledFlag = ViewDataBinding.safeUnbox(enabled);
+            colorRes = ViewDataBinding.safeUnbox(position);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            AppViewUtils.setImageResource(this.iconStart, indexViewIf);
+            AppViewUtils.setImageResId(this.iconStart, indexViewIf);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            AppViewUtils.setImageResource(this.iconEnd, countViewIf);
+            AppViewUtils.setImageResId(this.iconEnd, countViewIf);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The tint is only applied while the item is not enabled
@@ -174,7 +174,7 @@ public final class ListItemBinding extends z33 {
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            cz2.F(this.titleView, title);
+            BindingAdapters.setText(this.titleView, title);
         }
         // 0x30 is covered by 0x38, so colorRes is always computed before it is used here.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -183,15 +183,15 @@ public final class ListItemBinding extends z33 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields, so change notifications never mark this binding dirty.
         return false;
     }

@@ -287,4 +287,30 @@ public class Issue4BindingsTest {
         assertEquals(0, core.getCallLogs().length);
         assertEquals(List.of(model), performed);
     }
+
+    @Test
+    public void listItemBindsIconsTitleColourAndRerunsOnlyDirtyParts() {
+        ListItemBinding binding = inflate(R.layout.list_item);
+        binding.setVariable(164, R.drawable.caret_down);
+        binding.setVariable(86, R.drawable.caret_up);
+        binding.setVariable(113, "Title");
+        binding.setVariable(52, false);
+        binding.setVariable(179, R.color.registration_ok);
+        idle();
+        assertEquals("Title", text(binding.titleView));
+        assertEquals(color(R.color.registration_ok), binding.titleView.getCurrentTextColor());
+        assertNotNull(binding.iconStart.getDrawable());
+        assertNotNull(binding.iconEnd.getColorFilter());
+        binding.titleView.setText("edited");
+        binding.iconStart.setImageDrawable(null);
+        binding.setCount(R.drawable.caret_down);
+        assertTrue(binding.hasPendingBindings());
+        idle();
+        assertFalse(binding.hasPendingBindings());
+        assertEquals("edited", text(binding.titleView));
+        assertNull(binding.iconStart.getDrawable());
+        binding.setTitle("New");
+        idle();
+        assertEquals("New", text(binding.titleView));
+    }
 }
