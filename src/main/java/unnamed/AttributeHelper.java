@@ -42,7 +42,10 @@ public class AttributeHelper {
             if (constraint != null) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 params.leftMargin = constraint.layout.leftMargin;
-                params.setMarginEnd(constraint.layout.endMargin);
+                // Setting an end margin makes the margins relative, which resets the left one.
+                if (constraint.layout.endMargin != params.getMarginEnd()) {
+                    params.setMarginEnd(constraint.layout.endMargin);
+                }
                 child.setLayoutParams(params);
             }
         }

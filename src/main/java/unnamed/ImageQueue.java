@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -107,8 +109,10 @@ public final class ImageQueue {
                 } finally {
                     retriever.release();
                 }
-            } else {
+            } else if (new File(path).isFile()) {
                 bitmap = BitmapFactory.decodeFile(path);
+            } else {
+                throw new FileNotFoundException(path);
             }
         }
         if (bitmap == null) {

@@ -15,6 +15,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.removeOnLayoutChangeListener(this);
-        AppViewUtils.onKeyboardVisibilityChanged(view, callback);
+        // Still inside layout() here, so the view counts as laid out only once it returns.
+        view.post(() -> AppViewUtils.onKeyboardVisibilityChanged(view, callback));
     }
 }
