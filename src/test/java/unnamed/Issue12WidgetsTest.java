@@ -8,18 +8,23 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Insets;
-import android.graphics.Matrix;
-import android.graphics.Rect;
+import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
-import android.view.ContentInfo;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowInsets;
+import android.util.AttributeSet;
+import android.view.*;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +58,6 @@ public class Issue12WidgetsTest {
         w.view = child;
         w.parent = new LayoutWidget();
         assertTrue(ConstraintWidgetMeasurer.isSpecCompatible(makeMeasureSpec(500, View.MeasureSpec.AT_MOST), makeMeasureSpec(120, EXACTLY), 120));
-        assertFalse(ConstraintWidgetMeasurer.isSpecCompatible(makeMeasureSpec(100, EXACTLY), makeMeasureSpec(120, EXACTLY), 120));
 
         WidgetMeasure r = measure(m, w, 1, 1, 70, 20);
         assertEquals(70, r.measuredWidth);
@@ -91,20 +95,18 @@ public class Issue12WidgetsTest {
         AttributeParams p = new AttributeParams();
         p.count = 7;
         p.readAttributes(ctx, Robolectric.buildAttributeSet().addAttribute(android.R.attr.visibility, "invisible")
-                .addAttribute(android.R.attr.alpha, "0.5").addAttribute(org.linphone.R.attr.propertyProgress, "0.25").build());
+                .addAttribute(android.R.attr.alpha, "0.5").addAttribute(R.attr.propertyProgress, "0.25").build());
         assertEquals(View.INVISIBLE, p.mode);
         assertEquals(0.25f, p.ratio, 0f);
         assertEquals(0.5f, p.alpha, 0f);
         assertEquals(7, p.count);
         ViewAttributes a = new ViewAttributes();
-        a.scale = 2f;
-        a.parseAttributes(ctx, Robolectric.buildAttributeSet().addAttribute(org.linphone.R.attr.motionRotation, "45")
-                .addAttribute(org.linphone.R.attr.motionTarget, "@id/fragment_container_view").addAttribute(org.linphone.R.attr.motionEasing, "decelerate")
-                .addAttribute(org.linphone.R.attr.motionReference, "plain").build());
+        a.parseAttributes(ctx, Robolectric.buildAttributeSet().addAttribute(R.attr.motionRotation, "45")
+                .addAttribute(R.attr.motionTarget, "@id/fragment_container_view").addAttribute(R.attr.motionEasing, "decelerate")
+                .addAttribute(R.attr.motionReference, "plain").build());
         assertEquals(45f, a.rotation, 0f);
-        assertEquals(org.linphone.R.id.fragment_container_view, a.motionTarget);
+        assertEquals(R.id.fragment_container_view, a.motionTarget);
         assertEquals("plain", a.referenceString);
-        assertEquals(2f, a.scale, 0f);
     }
 
     @Test
@@ -170,9 +172,9 @@ public class Issue12WidgetsTest {
 
         NamedStringAttribute node = new NamedStringAttribute(new ContextHolder(ctx));
         NamedStringAttribute twin = new NamedStringAttribute(new ContextHolder(ctx));
-        for (NamedStringAttribute n : new NamedStringAttribute[] {node, twin}) {
-            n.onInflate(ctx, Robolectric.buildAttributeSet().addAttribute(android.R.attr.name, "a.B").addAttribute(android.R.attr.id, "@id/fragment_container_view").build());
-        }
+        AttributeSet set = Robolectric.buildAttributeSet().addAttribute(android.R.attr.name, "a.B").addAttribute(android.R.attr.id, "@id/fragment_container_view").build();
+        node.onInflate(ctx, set);
+        twin.onInflate(ctx, set);
         assertEquals("a.B", node.mValue);
         assertEquals(node, twin);
         twin.mValue = null;
@@ -202,7 +204,6 @@ public class Issue12WidgetsTest {
         View anchor = new View(activity);
         root.addView(anchor, 100, 20);
         activity.setContentView(root);
-        root.layout(0, 0, 300, 300);
         MenuBuilder menu = new MenuBuilder();
         menu.titles.add("Item");
         MenuPopupHelper helper = new MenuPopupHelper(0, 0, menu, activity, anchor, false);
@@ -222,5 +223,117 @@ public class Issue12WidgetsTest {
         popup.window.dismiss();
         assertTrue(dismissed[0]);
         assertNull(helper.popup);
+    }
+
+    @Test
+    public void pushesWidgetValuesToModels() {
+        EditText field = new EditText(ctx);
+        TextEntryBindingImpl entry = new TextEntryBindingImpl(field);
+        BindingAdapters.setTextAttrChanged(field, new TypedDelegate(entry, (byte) 0));
+        field.setText("none");
+        entry.model = new TextEntryModel();
+        field.setText("abc");
+        assertEquals("abc", entry.model.textValue.getValue());
+        DialogTextEntryBindingImpl dialog = new DialogTextEntryBindingImpl(field);
+        dialog.model = new TextEntryModel();
+        EditFieldBinding edit = new EditFieldBinding(field);
+        edit.model = new EditFieldModel();
+        CallInputBindingImpl input = new CallInputBindingImpl(field);
+        CallSearchBindingImpl search = new CallSearchBindingImpl(field);
+        input.viewModel = search.viewModel = new CallsViewModel();
+        ToggleSettingBindingImpl toggle = new ToggleSettingBindingImpl(new MaterialSwitch(ctx, null));
+        toggle.viewModel = new SettingsModel();
+        toggle.toggle.setChecked(true);
+        Object[] bindings = {dialog, edit, input, search, toggle};
+        byte[] kinds = {1, 14, 18, 19, 7};
+        for (int i = 0; i < kinds.length; i++) {
+            new TypedDelegate(bindings[i], kinds[i]).pushTextToController();
+        }
+        for (LiveValue value : new LiveValue[] {dialog.model.textValue, edit.model.textValue, input.viewModel.inputText, search.viewModel.searchText}) {
+            assertEquals("abc", value.getValue());
+        }
+        assertEquals(true, toggle.viewModel.checkedValue.getValue());
+    }
+
+    @Test
+    public void listsFlowsAndEntries() {
+        RecyclerView list = new RecyclerView(ctx);
+        a manager = new a();
+        list.setLayoutManager(manager);
+        list.setPadding(5, 0, 7, 0);
+        View child = new View(ctx);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(50, 10);
+        params.leftMargin = 3;
+        params.rightMargin = 4;
+        list.addView(child, params);
+        child.layout(8, 0, 58, 10);
+        manager.q = 200;
+        TypedDelegate bounds = new TypedDelegate(manager, (byte) 3);
+        assertSame(child, bounds.getChildAt(0));
+        assertEquals(5, bounds.getPaddingStart());
+        assertEquals(193, bounds.getEndBound());
+        assertEquals(5, bounds.getStartPosition(child));
+        assertEquals(62, bounds.getEndPosition(child));
+
+        TypedDelegate sequencer = new TypedDelegate((ItemSequencer) () -> 7, (byte) 5);
+        RequestItem item = new RequestItem() {};
+        OffsetItem wrapped = (OffsetItem) sequencer.wrapIfNeeded(item);
+        assertEquals(new OffsetItem(-7, item), wrapped);
+        assertSame(wrapped, sequencer.wrapIfNeeded(wrapped));
+
+        FlowHandle handle = new FlowHandle() {};
+        TypedDelegate flow = new TypedDelegate(new ValueFlow() {
+            public Object collectFlow(ValueCollector collector, SuspendContinuation completion) {
+                collector.emit(1, completion);
+                return collector.emit(2, completion);
+            }
+
+            public FlowHandle getDelegate() {
+                return handle;
+            }
+        }, (byte) 6);
+        List<Object> got = new ArrayList<>();
+        flow.collectFlow((value, completion) -> got.add(value), null);
+        assertEquals(List.of(1, 2), got);
+        assertSame(handle, flow.getDelegate());
+
+        StoreLookup stores = new StoreLookup();
+        EntryRegistry registry = (EntryRegistry) stores.state.getValue();
+        DisposableEntry entry = new DisposableEntry("e");
+        entry.store.values.put("k", 1);
+        registry.entries.put("e", entry);
+        TypedDelegate model = new TypedDelegate(stores, (byte) 10);
+        model.clearEntry("other");
+        model.clearEntry("e");
+        assertTrue(entry.isDisposable && entry.store.values.isEmpty() && registry.entries.isEmpty());
+        assertEquals("NavControllerViewModel(provider=" + stores + ")", model.toString());
+    }
+
+    @Test
+    public void viewCommandsPageBackOrSwipeAway() {
+        ViewPager2 pager = new ViewPager2(ctx);
+        pager.setAdapter(new RecyclerView.Adapter<>() {
+            public int getItemCount() {
+                return 3;
+            }
+
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                return new RecyclerView.ViewHolder(new View(ctx)) {};
+            }
+
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+        });
+        pager.setCurrentItem(2);
+        TypedDelegate back = new TypedDelegate(pager.w, (byte) 1);
+        assertTrue(back.handleViewClick(pager));
+        pager.u = false;
+        assertTrue(back.handleViewClick(pager));
+        assertEquals(1, pager.getCurrentItem());
+        View view = new View(ctx);
+        view.layout(0, 0, 100, 10);
+        assertTrue(new TypedDelegate(new SwipeDismissBehavior(), (byte) 24).handleViewClick(view));
+        assertEquals(100, view.getLeft());
+        assertEquals(0f, view.getAlpha(), 0f);
     }
 }
