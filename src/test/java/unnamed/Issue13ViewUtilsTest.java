@@ -189,6 +189,7 @@ public class Issue13ViewUtilsTest {
         assertTrue(font.italic());
         assertEquals(R.font.jost_regular, font.resourceId());
         assertNull(parseFontFamily(res.getXml(R.xml.font_empty), res));
+        assertNull(parseFontFamily(res.getXml(R.xml.font_provider_bare), res));
         assertEquals(1, loadStringArrays(res, R.array.font_provider_cert_set).size());
         assertTrue(loadStringArrays(res, 0).isEmpty());
 
