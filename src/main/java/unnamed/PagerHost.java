@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,5 +18,14 @@ public final class PagerHost extends View.AccessibilityDelegate {
     public void invalidate() {
         int count = owner.getAdapter() == null ? 0 : owner.getAdapter().getItemCount();
         owner.setStateDescription(count == 0 ? null : (owner.getCurrentItem() + 1) + " / " + count);
+    }
+
+    @Override
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        // Scrolling backward steps back one page.
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
+            return new TypedDelegate(this, (byte) 1).handleViewClick(host);
+        }
+        return super.performAccessibilityAction(host, action, args);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,6 +77,8 @@ public class Issue12TypesTest {
         pager.measure(0, 0);
         assertFalse(pager.h || pager.o.l);
         assertEquals("page 1", ((TextView) pager.m.getChildAt(0)).getText().toString());
+        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
