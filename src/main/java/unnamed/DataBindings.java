@@ -39,6 +39,10 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         });
         add("animated_text", R.layout.animated_text, view -> new TextViewAnimator(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(view, 2, null, null)[1]));
         add("playback_controls", R.layout.playback_controls, PlaybackControlsBinding::new);
+        add("settings_advanced_calls", R.layout.settings_advanced_calls, SettingsAdvancedCallsBinding::new);
+        add("settings_advanced_calls_auto_answer", R.layout.settings_advanced_calls_auto_answer, SwitchBindingHandler::new);
+        add("settings_advanced_calls_early_media", R.layout.settings_advanced_calls_early_media, SpinnerBindingHandler::new);
+        add("settings_codec_item", R.layout.settings_codec_item, CodecItemBinding::new);
         add("text_field", R.layout.text_field, view -> new TextFieldBinding(view, (byte) 0));
         add("search_field", R.layout.search_field, view -> new TextFieldBinding(view, (byte) 1));
         mapper.addMapper(new DataBindings());

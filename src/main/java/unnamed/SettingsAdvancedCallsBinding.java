@@ -21,7 +21,7 @@ import org.linphone.LinphoneApplication;
  * Binding for the advanced call settings screen. Two included layouts, held as mEarlyMediaBinding
  * and mSpinnerBinding, are bound to the same CallsViewModel and re-bound in step with this one.
  */
-public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase implements Bindable {
+public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase implements ClickCallbackListener {
   /**
    * The 29 slots must match the count passed to mapBindings. Every bindings[i] index cast in the
    * constructor must stay below it.
@@ -79,12 +79,12 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
     // Linking the included binding to this one lets it refer back to its containing binding. The
     // null check covers a layout where the include slot was not filled.
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      viewDataBinding.containingBinding = this; 
     this.mIconLeft.setTag(null);
     this.mClickTarget.setTag(null);
     viewDataBinding = this.mSpinnerBinding;
     if (viewDataBinding != null)
-      viewDataBinding.mContainingBinding = this; 
+      viewDataBinding.containingBinding = this; 
     this.mIconStart.setTag(null);
     this.mSwitchEarlyMedia.setTag(null);
     this.mClickRowA.setTag(null);
@@ -135,7 +135,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
    * cancel, 12/13 push. Ids 3-5 all refresh. With no view model, a click does nothing.
    */
   @Override
-  public final void handleCallback(int id) {
+  public final void onCallbackClick(int id) {
     switch (id) {
       default:
         return;
@@ -352,7 +352,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } 
         // Registration id n must match the case in onFieldChange that sets bit n, or changes to
         // this observable will not mark the right section dirty.
-        updateRegistration(0, observableValue);
+        updateLiveDataRegistration(0, observableValue);
         // A null view model or null value unboxes to false. That hides the section (8 is
         // View.GONE) and shows the disabled drawable.
         boolean enabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
@@ -379,7 +379,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(1, observableValue);
+        updateLiveDataRegistration(1, observableValue);
         secureMedia = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         secureMedia = false;
@@ -392,7 +392,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(2, observableValue);
+        updateLiveDataRegistration(2, observableValue);
         boolean enabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
         if (dtlsFlags != 0L) {
           dirtyFlags |= enabled ? 4311744512L : 2155872256L;
@@ -419,7 +419,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(3, observableValue);
+        updateLiveDataRegistration(3, observableValue);
         echoCancel = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         echoCancel = false;
@@ -432,7 +432,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(4, observableValue);
+        updateLiveDataRegistration(4, observableValue);
         boolean enabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
         if (turnFlags != 0L) {
           dirtyFlags |= enabled ? 1074003968L : 537001984L;
@@ -451,7 +451,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(6, observableValue);
+        updateLiveDataRegistration(6, observableValue);
         pushEnabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         pushEnabled = false;
@@ -463,7 +463,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(7, observableValue);
+        updateLiveDataRegistration(7, observableValue);
         autoAnswer = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         autoAnswer = false;
@@ -476,7 +476,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(8, observableValue);
+        updateLiveDataRegistration(8, observableValue);
         boolean enabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
         // Same pattern as the other toggles. TLS drives mLayoutRoot's visibility and the icon on
         // mPlayIcon.
@@ -495,7 +495,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(9, observableValue);
+        updateLiveDataRegistration(9, observableValue);
         if (observableValue != null) {
           // The list is passed through unchecked. It may be null when the view model or value is
           // missing.
@@ -513,7 +513,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(10, observableValue);
+        updateLiveDataRegistration(10, observableValue);
         conference = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         conference = false;
@@ -525,7 +525,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(11, observableValue);
+        updateLiveDataRegistration(11, observableValue);
         earlyMedia = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
       } else {
         earlyMedia = false;
@@ -537,7 +537,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         } else {
           observableValue = null;
         } 
-        updateRegistration(13, observableValue);
+        updateLiveDataRegistration(13, observableValue);
         if (observableValue != null) {
           audioCodecs = (List<?>)observableValue.getValue();
         } else {
@@ -591,7 +591,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
       this.mSpinnerIcon.setOnClickListener(this.mCallback17);
     } 
     if ((dirtyFlags & 0x18001L) != 0L) {
-      this.mEarlyMediaBinding.mRoot.setVisibility(iceVisibility);
+      this.mEarlyMediaBinding.root.setVisibility(iceVisibility);
       BindingAdapters.setImageDrawable(this.mIconLeft, iceDrawable);
     } 
     if ((dirtyFlags & 0x18000L) != 0L) {
@@ -605,7 +605,7 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
     if ((dirtyFlags & 0x14000L) != 0L)
       this.mClickTarget.setOnClickListener(onClickListener); 
     if ((dirtyFlags & 0x18010L) != 0L) {
-      this.mSpinnerBinding.mRoot.setVisibility(turnVisibility);
+      this.mSpinnerBinding.root.setVisibility(turnVisibility);
       BindingAdapters.setImageDrawable(this.mIconStart, turnDrawable);
     } 
     if ((dirtyFlags & 0x18080L) != 0L)

@@ -313,4 +313,33 @@ public class Issue4BindingsTest {
         idle();
         assertEquals("New", text(binding.titleView));
     }
+
+    @Test
+    public void advancedCallSettingsShowSectionsAndSaveSwitches() throws Exception {
+        SettingsAdvancedCallsBinding binding = inflate(R.layout.settings_advanced_calls);
+        binding.setLifecycleOwner(startedOwner());
+        CallsViewModel model = new CallsViewModel();
+        model.mAudioCodecs.setValue(List.of("opus", "PCMU"));
+        List<View> backClicks = new ArrayList<>();
+        binding.setVariable(192, model);
+        binding.setVariable(12, (View.OnClickListener) backClicks::add);
+        idle();
+        assertSame(model, binding.mEarlyMediaBinding.viewModel);
+        assertEquals(View.GONE, binding.mLayoutRoot.getVisibility());
+        assertEquals("PCMU", text((TextView) binding.mLayoutRoot.getChildAt(1)));
+        assertNotNull(binding.mPlayIcon.getCompoundDrawablesRelative()[2]);
+        binding.mPlayIcon.performClick();
+        idle();
+        assertEquals(View.VISIBLE, binding.mLayoutRoot.getVisibility());
+        binding.mSwitchEarlyMedia.performClick();
+        binding.mSwitchA.performClick();
+        CoreManager.getInstance().core.getConfig().setBool("app", "conference", true);
+        binding.mRowG.performClick();
+        binding.mClickTarget.performClick();
+        idleCore();
+        assertTrue(CoreManager.getInstance().core.getConfig().getBool("sip", "auto_answer", false));
+        assertTrue(CoreManager.getInstance().core.getConfig().getBool("net", "push_notification", false));
+        assertTrue(binding.mSwitchEarlyMedia.isChecked() && binding.mSwitchD.isChecked());
+        assertEquals(1, backClicks.size());
+    }
 }
