@@ -27,7 +27,7 @@ public final class ContactInfoDialogProvider implements DialogProvider {
       String text = manager.context.getString(2131951931, new Object[]{this.firstName, this.lastName});
       text.getClass();
       MessageText model = new MessageText(text);
-      ContactFragmentBase owner = this.fragment;
+      ContactFragment owner = this.fragment;
       MainActivity activity = owner.requireActivity();
       DialogBinding binding = (DialogBinding)ViewUtils.inflate(activity, 2131558575, null);
       binding.setModel(model);
@@ -42,7 +42,7 @@ public final class ContactInfoDialogProvider implements DialogProvider {
          window.setLayout(-1, -1);
          window.setSoftInputMode(16);
          int color = activity.getColor(2131099684);
-         ViewUtils.tintWindow(color, 153, window);
+         ViewUtils.applyWindowBackground(color, 153, window);
       }
 
       LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 
 import org.linphone.R;
 import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.call.fragment.TransferCallFragment;
+import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
 
 /**
  * Kinds 4 and 6 are dialogs' confirmations on the contacts screens. Kind 17 (core thread) asks
@@ -27,6 +31,25 @@ public final class DialogShowAction implements AccountActions, Runnable {
 
     @Override
     public Object invoke(Object event) {
+        ((ActionResult) event).consume(value -> {
+            if (kind == 4) {
+                // Copies the contact's display name.
+                Dialog dialog = (Dialog) first;
+                dialog.getContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("name", (String) third));
+                dialog.dismiss();
+            } else {
+                // Kind 6 deletes the contact from the SDK and the list.
+                ContactInfo contact = (ContactInfo) second;
+                Log.i("[Contacts List Fragment] Deleting friend [", contact.displayName, "]");
+                ContactsListViewModel model = ((ContactsListFragment) first).listViewModel;
+                CoreManager.getInstance().postOnCoreThread(() -> {
+                    CoreManager.getInstance().core.removeFriend(contact.friend);
+                    model.refresh();
+                });
+                ((Dialog) third).dismiss();
+            }
+            return UnitValue.INSTANCE;
+        });
         return UnitValue.INSTANCE;
     }
 

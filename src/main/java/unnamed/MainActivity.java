@@ -34,8 +34,12 @@ public class MainActivity extends Activity implements LifecycleOwner {
         fragmentManager = new FragmentManager(this, null);
         ViewGroup container = findViewById(R.id.fragment_container_view);
         new NavigationController(fragmentManager, container, NavigationGraph.START);
+        findViewById(R.id.main_menu_contacts).setOnClickListener(
+                v -> NavigationHelper.findNavController(container).navigate(R.id.contacts_list_fragment, null, null));
         findViewById(R.id.main_menu_help).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(2131362616, null, null));
+        findViewById(R.id.main_menu_settings).setOnClickListener(
+                v -> NavigationHelper.findNavController(container).navigate(R.id.settings_fragment, null, null));
     }
 
     @Override

@@ -8,6 +8,8 @@ public class Friend {
     private final List<Address> addresses = new ArrayList<>();
     private String name;
     private String refKey;
+    private String firstName;
+    private String lastName;
     private boolean starred;
 
     public String getName() {
@@ -44,5 +46,31 @@ public class Friend {
 
     public void addAddress(Address address) {
         addresses.add(address);
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    /** The friend as vCard 4.0 text, made from its fields. */
+    public String dumpVcard() {
+        StringBuilder card = new StringBuilder("BEGIN:VCARD\r\nVERSION:4.0\r\nFN:").append(name == null ? "" : name).append("\r\n");
+        card.append("N:").append(lastName == null ? "" : lastName).append(';').append(firstName == null ? "" : firstName).append(";;;\r\n");
+        for (Address address : addresses) {
+            card.append("IMPP:").append(address.asStringUriOnly()).append("\r\n");
+        }
+        return card.append("END:VCARD\r\n").toString();
     }
 }

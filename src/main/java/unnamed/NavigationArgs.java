@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A destination's arguments read from its bundle. */
+public interface NavigationArgs {
+}
