@@ -30,7 +30,6 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("main_activity", R.layout.main_activity, MainActivityBinding::new);
         add("main_activity_top_bar", R.layout.main_activity_top_bar, MainActivityTopBarBinding::new);
         add("bottom_nav_bar", R.layout.bottom_nav_bar, BottomNavBarBinding::new);
-        add("meeting_item", R.layout.meeting_item, MeetingItemBinding::new);
         add("onboarding_pager", R.layout.onboarding_pager, view -> {
             Object[] views = ViewDataBinding.mapBindings(view, 8, null, OnboardingPagerBinding.viewIdMap);
             return new OnboardingPagerBinding(null, view, (DotsIndicator) views[4], (AppCompatTextView) views[7], (ViewPager2) views[3], (AppCompatTextView) views[6]);
