@@ -22,7 +22,6 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("account_item", R.layout.account_item, AccountItemBinding::new);
         add("call_item", R.layout.call_item, CallItemBinding::new);
         add("contact_avatar", R.layout.contact_avatar, ContactAvatarBinding::new);
-        add("contact_info_dialog", R.layout.contact_info_dialog, DialogBinding::new);
         add("contact_item", R.layout.contact_item, ContactItemBinding::new);
         add("contact_item_2", R.layout.contact_item_2, ContactItemBinding2::new);
         add("contact_item_3", R.layout.contact_item_3, ContactItemBinding3::new);
@@ -30,6 +29,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("main_activity", R.layout.main_activity, MainActivityBinding::new);
         add("main_activity_top_bar", R.layout.main_activity_top_bar, MainActivityTopBarBinding::new);
         add("bottom_nav_bar", R.layout.bottom_nav_bar, BottomNavBarBinding::new);
+        add("meeting_item", R.layout.meeting_item, MeetingItemBinding::new);
         add("onboarding_pager", R.layout.onboarding_pager, view -> {
             Object[] views = ViewDataBinding.mapBindings(view, 8, null, OnboardingPagerBinding.viewIdMap);
             return new OnboardingPagerBinding(null, view, (DotsIndicator) views[4], (AppCompatTextView) views[7], (ViewPager2) views[3], (AppCompatTextView) views[6]);

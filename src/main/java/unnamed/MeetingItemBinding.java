@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Data binding for one meeting row. The dirtyFlags bits record what changed: 1 for the visibility
  * value, 2 for viewModel, 4 for subtitle, 8 for title and 16 for a full rebind.
  */
-public final class MeetingItemBinding extends ViewDataBinding implements ItemClickListener, Bindable {
+public final class MeetingItemBinding extends ViewDataBinding implements ItemClickListener, ClickCallbackListener {
     public final LongClickCallback longClickListener;
     public String subtitle;
     public final AppCompatTextView subtitleView;
@@ -41,7 +41,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Click and long click both pass the bound title to the view model. With no view model, a
         // click does nothing and a long click reports it as not consumed.
         MeetingItemViewModel meetingItemViewModel = this.viewModel;
@@ -73,7 +73,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
         MeetingItemViewModel meetingItemViewModel = this.viewModel;
         String subtitleText = this.subtitle;
         String titleText = this.title;
-        TypedDelegate typedDelegate = null;
+        TouchController typedDelegate = null;
         // Mask 19 is 16|2|1. Visibility is recomputed on a full rebind, a new view model or a
         // change to the observed value.
         long visibilityMask = 19 & flags;
@@ -88,7 +88,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
             }
             // Registering the value as field 0 is what makes later changes arrive in onFieldChange
             // and set bit 1.
-            updateRegistration(0, liveValue);
+            updateLiveDataRegistration(0, liveValue);
             boolean visible = ViewDataBinding.safeUnbox(liveValue != null ? (Boolean) liveValue.getValue() : null);
             if (visibilityMask != 0) {
                 flags |= visible ? 64L : 32L;
@@ -118,7 +118,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
         // The touch delegate comes from the view model only when bit 2 or 16 is set. Otherwise it
         // is null.
         if ((flags & 18) != 0) {
-            AppViewUtils.setOnTouchListenerCompat(this.rootLayout, typedDelegate);
+            AppViewUtils.onTouchListenerCompat(this.rootLayout, typedDelegate);
         }
     }
 

@@ -342,4 +342,29 @@ public class Issue4BindingsTest {
         assertTrue(binding.mSwitchEarlyMedia.isChecked() && binding.mSwitchD.isChecked());
         assertEquals(1, backClicks.size());
     }
+
+    @Test
+    public void meetingItemShowsTitlesAndClicksReachModel() {
+        MeetingItemBinding binding = inflate(R.layout.meeting_item);
+        binding.setLifecycleOwner(startedOwner());
+        MeetingItemViewModel model = new MeetingItemViewModel();
+        List<android.view.MotionEvent> touches = new ArrayList<>();
+        model.typedDelegate = (view, event) -> touches.add(event);
+        binding.setVariable(115, model);
+        binding.setVariable(49, "Standup");
+        binding.setVariable(105, "10:00");
+        idle();
+        assertEquals("Standup", text(binding.titleView));
+        assertEquals("10:00", text(binding.subtitleView));
+        assertEquals("Standup", binding.rootLayout.getTag());
+        model.visibility.setValue(false);
+        idle();
+        assertEquals(View.GONE, binding.subtitleView.getVisibility());
+        binding.rootLayout.performClick();
+        assertTrue(binding.rootLayout.performLongClick());
+        assertEquals("Standup", model.clickEvent.getValue().content);
+        assertEquals("Standup", model.longClickEvent.getValue().content);
+        binding.rootLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0));
+        assertEquals(1, touches.size());
+    }
 }
