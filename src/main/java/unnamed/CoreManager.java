@@ -32,7 +32,15 @@ public final class CoreManager {
         this.context = context;
         coreThread.start();
         coreHandler = new Handler(coreThread.getLooper());
-        postOnCoreThread(core::start);
+    }
+
+    /** On the core thread: loads the config file (the default one on first run), starts the core, applies the managed configuration. */
+    private void startCore() {
+        AppPreferences app = getApp();
+        app.copyFile("linphonerc_default", app.getConfigFile(), false);
+        core.getConfig().load(app.getConfigFile());
+        core.start();
+        AppViewUtils.applyManagedConfiguration(context, core);
     }
 
     public static CoreManager create(Context context) {
@@ -40,6 +48,7 @@ public final class CoreManager {
             instance.coreThread.quitSafely();
         }
         instance = new CoreManager(context);
+        instance.postOnCoreThread(instance::startCore);
         return instance;
     }
 

@@ -38,6 +38,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
                 v -> NavigationHelper.findNavController(container).navigate(R.id.contacts_list_fragment, null, null));
         findViewById(R.id.main_menu_help).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(2131362616, null, null));
+        findViewById(R.id.main_menu_settings).setOnClickListener(
+                v -> NavigationHelper.findNavController(container).navigate(R.id.settings_fragment, null, null));
     }
 
     @Override

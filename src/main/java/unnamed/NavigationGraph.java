@@ -27,6 +27,18 @@ public final class NavigationGraph {
         DESTINATIONS.put(2131362616, HelpFragment.class);
         DESTINATIONS.put(2131362629, HistoryListFragment.class);
         ACTIONS.put(R.id.action_help_to_history, 2131362629);
+        DESTINATIONS.put(R.id.settings_fragment, org.linphone.ui.main.settings.fragment.SettingsFragment.class);
+        DESTINATIONS.put(R.id.settings_advanced_call_fragment, org.linphone.ui.main.settings.fragment.SettingsAdvancedCallFragment.class);
+        DESTINATIONS.put(R.id.settings_developer_fragment, org.linphone.ui.main.settings.fragment.SettingsDeveloperFragment.class);
+        DESTINATIONS.put(R.id.ldap_server_configuration_fragment, org.linphone.ui.main.settings.fragment.LdapServerConfigurationFragment.class);
+        DESTINATIONS.put(R.id.carddav_configuration_fragment, org.linphone.ui.main.settings.fragment.CardDavAddressBookConfigurationFragment.class);
+        DESTINATIONS.put(R.id.account_profile_mode_fragment, org.linphone.ui.main.settings.fragment.AccountProfileModeFragment.class);
+        DESTINATIONS.put(R.id.recordings_list_fragment, org.linphone.ui.main.recordings.fragment.RecordingsListFragment.class);
+        DESTINATIONS.put(R.id.encryption_fragment, EncryptionFragment.class);
+        DESTINATIONS.put(R.id.setup_fragment, SetupFragment.class);
+        DESTINATIONS.put(R.id.recover_account_fragment, org.linphone.ui.assistant.fragment.RecoverAccountFragment.class);
+        DESTINATIONS.put(R.id.register_code_confirmation_fragment, org.linphone.ui.assistant.fragment.RegisterCodeConfirmationFragment.class);
+        DESTINATIONS.put(R.id.qr_code_scanner_fragment, org.linphone.ui.assistant.fragment.QrCodeScannerFragment.class);
         DESTINATIONS.put(R.id.history_no_details, Fragment.class);
         DESTINATIONS.put(R.id.call_log_details_fragment, CallLogDetailsFragment.class);
         ACTIONS.put(2131361930, R.id.call_log_details_fragment);

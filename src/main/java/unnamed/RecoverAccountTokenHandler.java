@@ -39,7 +39,7 @@ public final class RecoverAccountTokenHandler implements AccountActions {
             String str2 = recoverAccountFragment.getString(2131952878);
             // The URL combines a base read from a string resource, the "/recovery/phone/" path and
             // the token.
-            String buildUrl = SettingsUtil.buildUrl(str2, "/recovery/phone/", str);
+            String buildUrl = TextJoin.join(str2, "/recovery/phone/", str);
             // Any failure to parse the URL or start the activity is logged and swallowed, and the
             // screen stays as it is. The specific catches must stay ahead of Exception.
             try {

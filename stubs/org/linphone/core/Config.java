@@ -1,11 +1,24 @@
 // Stand-in for the calling engine SDK's Config (org.linphone.core): settings as "section/key" values in memory.
 package org.linphone.core;
 
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.linphone.core.tools.Log;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class Config {
     private final Map<String, String> values = new HashMap<>();
+    private String path;
 
     public String getString(String section, String key, String defaultValue) {
         return values.getOrDefault(section + "/" + key, defaultValue);
@@ -33,11 +46,42 @@ public class Config {
         setString(section, key, Integer.toString(value));
     }
 
-    /** Managed configuration (issue 10) gives this its behaviour: the values of an XML config. */
-    public void loadFromXmlString(String xml) {
+    /** Reads a config file (lines "[section]" and "key=value"); reload reads it again. */
+    public void load(String path) {
+        this.path = path;
+        reload();
     }
 
-    /** Managed configuration (issue 10) gives this its behaviour: the values of the config file again. */
+    /** Sets the entries of an XML config: <section name="s"><entry name="k">value</entry></section>. */
+    public void loadFromXmlString(String xml) {
+        try {
+            NodeList entries = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new InputSource(new StringReader(xml))).getElementsByTagName("entry");
+            for (int i = 0; i < entries.getLength(); i++) {
+                Element entry = (Element) entries.item(i);
+                setString(((Element) entry.getParentNode()).getAttribute("name"), entry.getAttribute("name"), entry.getTextContent());
+            }
+        } catch (Exception e) {
+            Log.e("[Config] Can't parse XML config: ", e);
+        }
+    }
+
+    /** The values of the config file again: values set since and not in the file are dropped. */
     public void reload() {
+        values.clear();
+        String section = "";
+        try {
+            for (String line : path == null ? List.<String>of() : Files.readAllLines(Path.of(path))) {
+                line = line.trim();
+                int equals = line.indexOf('=');
+                if (line.startsWith("[") && line.endsWith("]")) {
+                    section = line.substring(1, line.length() - 1);
+                } else if (equals > 0 && !line.startsWith("#")) {
+                    setString(section, line.substring(0, equals).trim(), line.substring(equals + 1).trim());
+                }
+            }
+        } catch (IOException e) {
+            Log.e("[Config] Can't read [", path, "]: ", e);
+        }
     }
 }

@@ -182,4 +182,9 @@ public class Core {
     public Conference[] getConferences() {
         return groupCalls.toArray(new Conference[0]);
     }
+
+    /** A token for recovering an account by phone, made here (no account server). */
+    public String requestAccountRecoveryToken() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

@@ -1,11 +1,23 @@
 package org.linphone.ui.main.settings.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
+import unnamed.DispatchClickListener;
 import unnamed.NavigationHelper;
+import unnamed.PlainScreen;
 
-/** Developer settings. */
+/** The developer settings page. */
 public class SettingsDeveloperFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return PlainScreen.inflate(inflater, container, "Developer settings", new DispatchClickListener(this, (byte) 25), 0);
+    }
+
     public void goBack() {
         NavigationHelper.findNavController(this).navigateUp();
     }

@@ -1,0 +1,222 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.RestrictionsManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.R;
+import org.linphone.core.Core;
+import org.linphone.core.GlobalState;
+import org.linphone.ui.main.settings.fragment.AccountProfileModeFragment;
+import org.linphone.ui.sso.SingleSignOnActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Issue10SettingsTest {
+    private static final String WEB = "https://account.example.org";
+    private MainActivity activity;
+    private NavigationController nav;
+    private Core core;
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        core = CoreManager.getInstance().core;
+        idle();
+        activity.findViewById(R.id.main_menu_settings).performClick();
+    }
+
+    private void idle() throws InterruptedException {
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch latch = new CountDownLatch(1);
+            CoreManager.getInstance().postOnCoreThread(latch::countDown);
+            latch.await(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private int current() {
+        return nav.backStack.currentEntry().destination.id;
+    }
+
+    private Fragment fragment() {
+        return nav.backStack.currentEntry().fragment;
+    }
+
+    /** Opens a settings entry and returns its page. */
+    private View open(int entry) {
+        fragment().requireView().findViewById(entry).performClick();
+        assertEquals(entry, current());
+        return fragment().requireView();
+    }
+
+    private String nextUrl() {
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getDataString();
+    }
+
+    @Test
+    public void recoveryOpensEmailAndPhoneUrlsAndLeaves() throws Exception {
+        View page = open(R.id.recover_account_fragment);
+        page.findViewById(R.id.recover_account_email).performClick();
+        assertEquals(WEB + "/recovery/email", nextUrl());
+        page.findViewById(R.id.recover_account_phone).performClick();
+        idle();
+        String url = nextUrl();
+        assertTrue(url, url.matches(WEB.replace(".", "\\.") + "/recovery/phone/[0-9a-f-]{36}"));
+        page.findViewById(R.id.plain_back).performClick();
+        assertEquals(R.id.settings_fragment, current());
+    }
+
+    @Test
+    public void recoveryUrlThatCannotOpenIsLoggedAndScreenStays() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        open(R.id.recover_account_fragment).findViewById(R.id.recover_account_email).performClick();
+        assertNull(nextUrl());
+        assertEquals(R.id.recover_account_fragment, current());
+    }
+
+    private void restrictions(Bundle bundle) {
+        RestrictionsManager manager = activity.getSystemService(RestrictionsManager.class);
+        shadowOf(manager).setApplicationRestrictions(bundle);
+    }
+
+    @Test
+    public void managedConfigurationAtCoreStart() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("configUri", "https://provisioning.example.org/app.xml");
+        bundle.putString("rootCa", "CA DATA");
+        bundle.putString("xmlConfig", "<config><section name=\"sip\"><entry name=\"transport\">tls</entry></section></config>");
+        restrictions(bundle);
+        CoreManager manager = CoreManager.create(activity.getApplication());
+        idle();
+        core = manager.core;
+        assertEquals("https://provisioning.example.org/app.xml", core.getProvisioningUri());
+        assertEquals("CA DATA", core.getRootCa());
+        assertEquals("tls", core.getConfig().getString("sip", "transport", null));
+        assertTrue(core.getConfig().getBool("app", "mdm_configured", false));
+        assertEquals(GlobalState.On, core.getGlobalState());
+        assertNotNull(manager.managedConfig.getValue().getValue());
+    }
+
+    @Test
+    public void restrictionBundleCases() {
+        restrictions(null);
+        AppViewUtils.applyManagedConfiguration(activity, core);
+        assertNull(CoreManager.getInstance().managedConfig.getValue().getValue());
+        assertNull(core.getProvisioningUri());
+
+        Bundle bundle = new Bundle();
+        bundle.putString("configUri", "https://provisioning.example.org/a.xml");
+        restrictions(bundle);
+        AppViewUtils.applyManagedConfiguration(activity, core);
+        assertEquals("https://provisioning.example.org/a.xml", core.getProvisioningUri());
+        assertNotNull(CoreManager.getInstance().managedConfig.getValue().getValue());
+        core.getConfig().setString("sip", "transport", "tls");
+
+        restrictions(new Bundle());
+        AppViewUtils.applyManagedConfiguration(activity, core);
+        assertNotNull(CoreManager.getInstance().managedConfigCleared.getValue().getValue());
+        assertFalse(core.getConfig().getBool("app", "mdm_configured", true));
+        assertNull(core.getConfig().getString("sip", "transport", null));
+        assertEquals("0", core.getConfig().getString("app", "auto_answer", null));
+        assertEquals(GlobalState.On, core.getGlobalState());
+    }
+
+    @Test
+    public void backButtonsLeaveTheirPages() {
+        int[] pages = {R.id.settings_developer_fragment, R.id.ldap_server_configuration_fragment,
+                R.id.carddav_configuration_fragment, R.id.recordings_list_fragment, R.id.setup_fragment,
+                R.id.register_code_confirmation_fragment, R.id.qr_code_scanner_fragment};
+        for (int page : pages) {
+            open(page).findViewById(R.id.plain_back).performClick();
+            assertEquals(R.id.settings_fragment, current());
+        }
+        nav.navigate(R.id.account_profile_mode_fragment, null, null);
+        fragment().requireView().findViewById(R.id.plain_back).performClick();
+        assertEquals(R.id.settings_fragment, current());
+    }
+
+    @Test
+    public void singleSignOnBackFinishes() {
+        fragment().requireView().findViewById(R.id.settings_sso).performClick();
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SingleSignOnActivity sso = Robolectric.buildActivity(SingleSignOnActivity.class, intent).setup().get();
+        sso.findViewById(R.id.plain_back).performClick();
+        assertTrue(sso.isFinishing());
+    }
+
+    @Test
+    public void smallButtonsActOnTheirPages() throws Exception {
+        View page = open(R.id.encryption_fragment);
+        page.findViewById(R.id.encryption_toggle).performClick();
+        EncryptionFragment encryption = (EncryptionFragment) fragment();
+        assertEquals(Boolean.TRUE, encryption.viewModel.toggleState.getValue());
+        assertEquals(Boolean.TRUE, encryption.getSharedViewModel().sharedToggleState.getValue());
+        page.findViewById(R.id.plain_back).performClick();
+
+        page = open(R.id.setup_fragment);
+        int[] applied = {0};
+        ((SetupFragment) fragment()).transform = () -> applied[0]++;
+        page.findViewById(R.id.plain_back).performClick();
+        assertEquals(1, applied[0]);
+        assertEquals(R.id.settings_fragment, current());
+
+        page = open(R.id.recordings_list_fragment);
+        EditText search = page.findViewById(R.id.recordings_search);
+        page.findViewById(R.id.recordings_search_open).performClick();
+        assertEquals(View.VISIBLE, search.getVisibility());
+        search.setText("meeting");
+        page.findViewById(R.id.recordings_search_clear).performClick();
+        assertEquals("", search.getText().toString());
+        page.findViewById(R.id.plain_back).performClick();
+
+        Bundle args = new Bundle();
+        args.putString("qrCode", "https://provisioning.example.org/qr.xml");
+        nav.navigate(R.id.qr_code_scanner_fragment, args, null);
+        fragment().requireView().findViewById(R.id.qr_code_item).performClick();
+        idle();
+        assertEquals("https://provisioning.example.org/qr.xml", core.getProvisioningUri());
+
+        nav.navigate(R.id.account_profile_mode_fragment, null, null);
+        fragment().requireView().findViewById(R.id.profile_mode_interop).performClick();
+        assertEquals(1, ((AccountProfileModeFragment) fragment()).selectedMode);
+        assertTrue(fragment().requireView().findViewById(R.id.profile_mode_interop).isSelected());
+    }
+
+    @Test
+    public void passwordToggleShowsAndMasksKeepingCaret() {
+        View page = open(R.id.ldap_server_configuration_fragment);
+        EditText password = page.findViewById(R.id.ldap_password);
+        View eye = page.findViewById(R.id.ldap_password_eye);
+        password.setText("secret");
+        password.setSelection(3);
+        eye.performClick();
+        assertNull(password.getTransformationMethod());
+        assertTrue(eye.isActivated());
+        assertEquals(3, password.getSelectionEnd());
+        eye.performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertFalse(eye.isActivated());
+        assertEquals(3, password.getSelectionEnd());
+    }
+}
