@@ -367,4 +367,26 @@ public class Issue4BindingsTest {
         binding.rootLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0));
         assertEquals(1, touches.size());
     }
+
+    @Test
+    public void mapperFillsSlotsFromTagsIdsAndIncludesAndWaitsForAStartedOwner() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        View call = inflater.inflate(R.layout.call_item, null);
+        Object[] slots = ViewDataBinding.mapBindings(call, 5, null, CallItemBinding.sViewsWithIds);
+        assertSame(call, slots[0]);
+        assertTrue(slots[3] instanceof TextView && slots[4] instanceof androidx.constraintlayout.widget.Barrier);
+        Object[] rowSlots = ViewDataBinding.mapBindings(inflater.inflate(R.layout.contact_item, null), 4, ContactItemBinding.sIncludes, null);
+        assertTrue(rowSlots[3] instanceof ContactAvatarBinding);
+        assertEquals(R.layout.call_item, DataBindings.mapper.d("layout/call_item_0"));
+        Lifecycle lifecycle = new Lifecycle();
+        lifecycle.setState(Lifecycle.CREATED);
+        CallItemBinding binding = DataBindings.mapper.b(call, R.layout.call_item);
+        assertSame(binding, DataBindings.mapper.b(call, R.layout.call_item));
+        binding.setLifecycleOwner(() -> lifecycle);
+        binding.setVariable(115, new CallItemModel("Ringing", false, model -> { }));
+        idle();
+        assertEquals("", text(binding.callStateText));
+        lifecycle.setState(Lifecycle.STARTED);
+        assertEquals("Ringing", text(binding.callStateText));
+    }
 }
