@@ -91,6 +91,11 @@ public class Issue11CryptoTest {
         ByteBuffer shortSource = ByteBuffer.wrap(new byte[1]);
         AppViewUtils.xorBuffers(ByteBuffer.allocate(2), shortSource, ByteBuffer.wrap(new byte[2]), 2);
         assertEquals(0, shortSource.position());
+        ByteBuffer buffer = ByteBuffer.wrap(new byte[] {9, 9, 1, 2}).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        TypedDelegate reader = new TypedDelegate(buffer);
+        reader.skipBytes(2);
+        assertEquals(0x0102, buffer.getShort());
+        assertThrows(GeneralSecurityException.class, () -> reader.skipBytes(-1));
         assertEquals("a\\n\\\"\\\\\\200\\177\\000", AppViewUtils.escapeBytes(ByteSequence.copyFrom(new byte[] {'a', 10, '"', '\\', (byte) 0x80, 127, 0})));
     }
 
@@ -102,6 +107,39 @@ public class Issue11CryptoTest {
         assertNotEquals(p, new AesGcmSivParameters(32, SivVariant.TINK));
         assertNotEquals(p, new AesGcmSivParameters(16, SivVariant.NO_PREFIX));
         assertEquals("AesGcmSiv Parameters (variant: TINK, 16-byte key)", p.toString());
+    }
+
+    private static KeyTypeSupport manager(int kind) {
+        return new KeyTypeSupport((byte) kind, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", new AesCtrHmacKeyFactory(),
+                Map.of(AeadCipher.class, AesCtrHmacKeyFactory::aead));
+    }
+
+    private static ByteSequence format(int aesKeySize) {
+        AesCtrHmacKeyFactory.Format format = new AesCtrHmacKeyFactory.Format();
+        format.fields = new Object[] {aesKeySize, 16, 32, 16};
+        return format.toByteString();
+    }
+
+    @Test
+    public void buildKeyData() throws Exception {
+        KeyTypeSupport manager = manager(0);
+        KeyDataMessage data = new TypedDelegate(manager, AeadCipher.class).buildKeyData(format(16));
+        assertEquals(manager.getTypeUrl(), data.fields[0]);
+        assertEquals(KeyMaterialKind.SYMMETRIC, data.fields[2]);
+        AesCtrHmacKeyFactory.Key key = GeneratedMessageType.parseFrom(AesCtrHmacKeyFactory.Key.class, (ByteSequence) data.fields[1]);
+        assertEquals(16, ((ByteSequence) key.fields[0]).size());
+        AeadCipher aead = (AeadCipher) AesCtrHmacKeyFactory.aead(key);
+        assertArrayEquals(PLAIN, aead.decrypt(aead.encrypt(PLAIN, AD), AD));
+        assertEquals(KeyMaterialKind.REMOTE, new TypedDelegate(manager(8), Void.class).buildKeyData(format(32)).fields[2]);
+    }
+
+    @Test
+    public void keyDataFailures() {
+        TypedDelegate delegate = new TypedDelegate(manager(0), AeadCipher.class);
+        GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> delegate.buildKeyData(ByteSequence.copyFrom(new byte[] {(byte) 0x80})));
+        assertEquals("Unexpected proto", e.getMessage());
+        assertThrows(GeneralSecurityException.class, () -> delegate.buildKeyData(format(20)));
+        assertThrows(IllegalArgumentException.class, () -> new TypedDelegate(manager(0), String.class));
     }
 
     @Test
