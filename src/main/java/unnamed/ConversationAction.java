@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
+import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 
 /** A list menu's dismiss callback. Kind 13: the history screen forgets its closed menu. Kind 19: the meetings list's. */
 public final class ConversationAction implements DialogProvider {
@@ -16,6 +17,8 @@ public final class ConversationAction implements DialogProvider {
     public Object provide() {
         if (kind == 13) {
             ((HistoryListFragment) fragment).menuDialog = null;
+        } else if (kind == 19) {
+            ((MeetingsListFragment) fragment).meetingsMenuDialog = null;
         }
         return UnitValue.INSTANCE;
     }

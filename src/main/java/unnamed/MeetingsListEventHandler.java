@@ -61,7 +61,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                     if (conversationViewModel != null) {
                         // The selection is recorded before the current-destination check, so it is
                         // kept even when navigation is skipped.
-                        conversationViewModel.selectedMeetingId = meetingId;
+                        conversationViewModel.focusedItemId = meetingId;
                         NavigationEntry currentBackStackEntry = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                         // Navigation runs only while the current destination has this id. This
                         // keeps a repeated or late event from navigating from another screen.
@@ -136,7 +136,7 @@ public final class MeetingsListEventHandler implements AccountActions {
                     meetingsListAdapter.submitList(arrayList);
                     MeetingsListFragmentBinding listBinding = fragment.binding;
                     if (listBinding != null) {
-                        RecyclerAdapter recyclerAdapter = listBinding.recyclerView.getAdapter();
+                        RecyclerView.Adapter recyclerAdapter = listBinding.recyclerView.getAdapter();
                         MeetingsListAdapter currentAdapter = fragment.adapter;
                         if (currentAdapter != null) {
                             // The adapter is attached only when the RecyclerView does not already

@@ -2,7 +2,13 @@
 package org.linphone.core;
 
 public class ConferenceInfo {
+    public enum State { New, Updated, Cancelled }
+
     private Address uri;
+    private Address organizer;
+    private State state = State.New;
+    private int duration;
+    private final java.util.List<Address> participants = new java.util.ArrayList<>();
     private String subject;
     private long dateTime;
 
@@ -28,5 +34,38 @@ public class ConferenceInfo {
 
     public void setDateTime(long dateTime) {
         this.dateTime = dateTime;
+    }
+
+    public Address getOrganizer() {
+        return organizer;
+    }
+
+    public void setOrganizer(Address organizer) {
+        this.organizer = organizer;
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    public void setState(State state) {
+        this.state = state;
+    }
+
+    /** In minutes; the start (getDateTime) is in seconds since the epoch. */
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public Address[] getParticipants() {
+        return participants.toArray(new Address[0]);
+    }
+
+    public void addParticipant(Address participant) {
+        participants.add(participant);
     }
 }

@@ -145,6 +145,9 @@ public class Core {
 
     public void addConferenceInformation(ConferenceInfo info) {
         conferences.add(info);
+        for (CoreListenerStub listener : listeners) {
+            listener.onConferenceInfoReceived(this, info);
+        }
     }
 
     public void deleteConferenceInformation(ConferenceInfo info) {

@@ -10,4 +10,7 @@ public class CoreListenerStub {
 
     public void onCallLogUpdated(Core core, CallLog callLog) {
     }
+
+    public void onConferenceInfoReceived(Core core, ConferenceInfo info) {
+    }
 }
