@@ -50,6 +50,7 @@ public final class NavigationGraph {
         ACTIONS.put(R.id.action_active_call_to_transfer_call, R.id.transfer_call_fragment);
         DESTINATIONS.put(R.id.meeting_waiting_room_fragment, MeetingWaitingRoomFragment.class);
         ACTIONS.put(2131361942, R.id.meeting_waiting_room_fragment);
+        ACTIONS.put(R.id.action_history_to_contact, R.id.contact_fragment);
         DESTINATIONS.put(2131362815, org.linphone.ui.main.meetings.fragment.MeetingsListFragment.class);
         ACTIONS.put(2131361962, R.id.meeting_waiting_room_fragment);
         DESTINATIONS.put(R.id.meeting_fragment, org.linphone.ui.main.meetings.fragment.MeetingFragment.class);

@@ -103,6 +103,11 @@ public class Issue6HistoryTest {
         menu(0, R.id.history_menu_add_contact);
         assertEquals(2, core.getFriends().length);
         assertEquals("alice", core.getFriends()[1].getName());
+        menu(0, R.id.history_menu_see_contact);
+        assertEquals(R.id.contact_fragment, nav.backStack.currentEntry().destination.id);
+        assertEquals(core.getFriends()[1].getRefKey(), nav.backStack.currentEntry().arguments.getString("contactRefKey"));
+        nav.navigateUp();
+        idle();
         menu(1, R.id.history_menu_delete);
         assertEquals(1, core.getCallLogs().length);
         assertEquals(1, history().binding.callLogsList.getChildCount());
