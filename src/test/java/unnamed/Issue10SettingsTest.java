@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +22,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.R;
+import org.linphone.core.AccountParams;
+import org.linphone.core.Address;
 import org.linphone.core.Core;
 import org.linphone.core.GlobalState;
 import org.linphone.ui.main.settings.fragment.AccountProfileModeFragment;
+import org.linphone.ui.main.settings.fragment.SettingsAdvancedCallFragment;
 import org.linphone.ui.sso.SingleSignOnActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -72,6 +76,49 @@ public class Issue10SettingsTest {
     private String nextUrl() {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getDataString();
+    }
+
+    @Test
+    public void advancedCallSettingsReadAndSaveCoreSettings() throws Exception {
+        core.getConfig().setBool("sound", "echocancellation", true);
+        open(R.id.settings_advanced_call_fragment);
+        idle();
+        SettingsAdvancedCallsBinding binding = ((SettingsAdvancedCallFragment) fragment()).binding;
+        assertTrue(binding.mSwitchC.isChecked());
+        binding.mRowC.performClick();
+        binding.mSwitchB.performClick();
+        idle();
+        assertTrue(core.getConfig().getBool("net", "push_notification", false));
+        assertTrue(core.getConfig().getBool("sip", "media_encryption_mandatory", false));
+        assertTrue(binding.mSwitchA.isChecked() && binding.mSwitchB.isChecked());
+        binding.mClickTarget.performClick();
+        assertEquals(R.id.settings_fragment, current());
+    }
+
+    @Test
+    public void accountsListedAsRowsWhoseClicksReachTheCore() throws Exception {
+        CountDownLatch added = new CountDownLatch(1);
+        CoreManager.getInstance().postOnCoreThread(() -> {
+            for (String identity : new String[] {"Ann <sip:ann@example.org>", "sip:bob@example.org"}) {
+                AccountParams params = core.createAccountParams();
+                params.setIdentityAddress(new Address(identity));
+                core.addAccount(core.createAccount(params));
+            }
+            added.countDown();
+        });
+        added.await(5, TimeUnit.SECONDS);
+        activity.findViewById(R.id.main_menu_help).performClick();
+        activity.findViewById(R.id.main_menu_settings).performClick();
+        idle();
+        ViewGroup list = fragment().requireView().findViewById(R.id.settings_accounts);
+        assertEquals(2, list.getChildCount());
+        AccountItemBinding bob = (AccountItemBinding) list.getChildAt(1).getTag(R.id.dataBinding);
+        assertEquals("bob", bob.nameText.getText().toString());
+        bob.rootLayout.performClick();
+        idle();
+        assertEquals("sip:bob@example.org", core.getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly());
+        bob.avatar.performClick();
+        assertEquals(R.id.account_profile_mode_fragment, current());
     }
 
     @Test
@@ -138,7 +185,7 @@ public class Issue10SettingsTest {
         assertNotNull(CoreManager.getInstance().managedConfigCleared.getValue().getValue());
         assertFalse(core.getConfig().getBool("app", "mdm_configured", true));
         assertNull(core.getConfig().getString("sip", "transport", null));
-        assertEquals("0", core.getConfig().getString("app", "auto_answer", null));
+        assertEquals("0", core.getConfig().getString("sip", "auto_answer", null));
         assertEquals(GlobalState.On, core.getGlobalState());
     }
 

@@ -8,11 +8,21 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.linphone.R;
+import org.linphone.core.Account;
+import org.linphone.core.Address;
+import org.linphone.core.Core;
 import org.linphone.ui.sso.SingleSignOnActivity;
 
+import unnamed.AccountViewModel;
+import unnamed.BindingInflater;
+import unnamed.CoreManager;
 import unnamed.NavigationHelper;
 import unnamed.PlainScreen;
+import unnamed.ViewDataBinding;
 
 /** The settings page, opened from the main menu: the accounts, then one entry per page, whose view id is the destination it opens. */
 public class SettingsFragment extends Fragment {
@@ -30,5 +40,35 @@ public class SettingsFragment extends Fragment {
         }
         view.findViewById(R.id.settings_sso).setOnClickListener(v -> startActivity(new Intent(requireContext(), SingleSignOnActivity.class)));
         return view;
+    }
+
+    /** Lists the core's accounts as account rows; a row's avatar opens the account's profile mode. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ViewGroup list = view.findViewById(R.id.settings_accounts);
+        CoreManager.getInstance().postOnCoreThread(() -> {
+            Core core = CoreManager.getInstance().core;
+            List<AccountViewModel> models = new ArrayList<>();
+            for (Account account : core.getAccountList()) {
+                AccountViewModel model = new AccountViewModel(account);
+                Address identity = account.getParams().getIdentityAddress();
+                model.name.postValue(identity == null ? "" : identity.getDisplayName() != null ? identity.getDisplayName() : identity.getUsername());
+                model.title.postValue(identity == null ? "" : identity.asStringUriOnly());
+                model.selected.postValue(account == core.getDefaultAccount());
+                model.actions = row -> NavigationHelper.findNavController(this).navigate(R.id.account_profile_mode_fragment, null, null);
+                models.add(model);
+            }
+            CoreManager.getInstance().postOnMainThread(() -> {
+                if (getView() == null) {
+                    return;
+                }
+                for (AccountViewModel model : models) {
+                    ViewDataBinding row = BindingInflater.inflate(LayoutInflater.from(list.getContext()), R.layout.account_item, list);
+                    row.setLifecycleOwner(getViewLifecycleOwner());
+                    row.setVariable(115, model);
+                    list.addView(row.root);
+                }
+            });
+        });
     }
 }
