@@ -267,7 +267,7 @@ public final class ConversationsListAction implements AccountActions {
             case 14: {
                 String conversationId = (String) obj;
                 Log.i("[Conversations List Fragment] Navigating to conversation fragment with ID [" + conversationId + "]");
-                BaseListViewModel listViewModel = fragment.listViewModel;
+                ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
                     throw null;
@@ -349,7 +349,7 @@ public final class ConversationsListAction implements AccountActions {
                 // the main thread, log the count, then clear loading. Each null check re-reads its
                 // field.
                 ArrayList list = (ArrayList) obj;
-                ItemListAdapter adapter = fragment.adapter;
+                ConversationsListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
                     throw null;

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** An emoji shown in the emoji picker (plain shell; issue 8 extends it). */
+/** An emoji shown in the emoji picker. */
 public class EmojiViewItem {
+    public final String emoji;
+
+    public EmojiViewItem(String emoji) {
+        this.emoji = emoji;
+    }
 }

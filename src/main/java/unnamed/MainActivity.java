@@ -38,6 +38,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
                 v -> NavigationHelper.findNavController(container).navigate(R.id.contacts_list_fragment, null, null));
         findViewById(R.id.main_menu_meetings).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(2131362815, null, null));
+        findViewById(R.id.main_menu_conversations).setOnClickListener(
+                v -> NavigationHelper.findNavController(container).navigate(R.id.conversations_list_fragment, null, null));
         findViewById(R.id.main_menu_help).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(2131362616, null, null));
         findViewById(R.id.main_menu_settings).setOnClickListener(

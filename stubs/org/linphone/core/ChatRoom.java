@@ -5,6 +5,10 @@ public class ChatRoom {
     private final Address localAddress;
     private final Address peerAddress;
     private String subject;
+    private boolean muted;
+    private boolean group;
+    private boolean readOnly;
+    private int unreadMessagesCount;
 
     public ChatRoom(Address localAddress, Address peerAddress, String subject) {
         this.localAddress = localAddress;
@@ -30,5 +34,42 @@ public class ChatRoom {
 
     public void setSubject(String subject) {
         this.subject = subject;
+    }
+
+    public boolean getMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    /** Leaves a group conversation: it becomes read-only. */
+    public void leave() {
+        readOnly = true;
+    }
+
+    public int getUnreadMessagesCount() {
+        return unreadMessagesCount;
+    }
+
+    public void setUnreadMessagesCount(int count) {
+        unreadMessagesCount = count;
+    }
+
+    public void markAsRead() {
+        unreadMessagesCount = 0;
     }
 }

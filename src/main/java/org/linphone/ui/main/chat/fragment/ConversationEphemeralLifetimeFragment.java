@@ -1,11 +1,23 @@
 package org.linphone.ui.main.chat.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
+import unnamed.DispatchClickListener;
 import unnamed.NavigationHelper;
+import unnamed.PlainScreen;
 
-/** A conversation's ephemeral message lifetime (plain shell; issue 8 extends it). */
+/** A conversation's ephemeral message lifetime. */
 public class ConversationEphemeralLifetimeFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return PlainScreen.inflate(inflater, container, "Ephemeral messages", new DispatchClickListener(this, (byte) 7), 0);
+    }
+
     public void goBack() {
         NavigationHelper.findNavController(this).navigateUp();
     }
