@@ -22,6 +22,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
         add("account_item", R.layout.account_item, AccountItemBinding::new);
         add("call_item", R.layout.call_item, CallItemBinding::new);
         add("contact_avatar", R.layout.contact_avatar, ContactAvatarBinding::new);
+        add("contact_info_dialog", R.layout.contact_info_dialog, DialogBinding::new);
         add("contact_item", R.layout.contact_item, ContactItemBinding::new);
         add("contact_item_2", R.layout.contact_item_2, ContactItemBinding2::new);
         add("contact_item_3", R.layout.contact_item_3, ContactItemBinding3::new);
