@@ -34,6 +34,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         fragmentManager = new FragmentManager(this, null);
         ViewGroup container = findViewById(R.id.fragment_container_view);
         new NavigationController(fragmentManager, container, NavigationGraph.START);
+        CallsList.attach(this, binding.callList);
         findViewById(R.id.main_menu_contacts).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(R.id.contacts_list_fragment, null, null));
         findViewById(R.id.main_menu_meetings).setOnClickListener(

@@ -72,6 +72,11 @@ public final class NavigationGraph {
         ACTIONS.put(2131361932, R.id.meeting_fragment);
         DESTINATIONS.put(R.id.schedule_meeting_fragment, org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment.class);
         ACTIONS.put(2131361963, R.id.schedule_meeting_fragment);
+        DESTINATIONS.put(R.id.active_call_fragment, org.linphone.ui.call.fragment.ActiveCallFragment.class);
+        DESTINATIONS.put(R.id.active_conference_call_fragment, org.linphone.ui.call.conference.fragment.ActiveConferenceCallFragment.class);
+        DESTINATIONS.put(R.id.conference_participants_list_fragment, org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment.class);
+        DESTINATIONS.put(R.id.conference_add_participants_fragment, org.linphone.ui.call.conference.fragment.ConferenceAddParticipantsFragment.class);
+        DESTINATIONS.put(R.id.call_conversation_fragment, org.linphone.ui.call.fragment.ConversationFragment.class);
     }
 
     private NavigationGraph() {

@@ -42,7 +42,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 a0[0] = TextJoin.joinCount("[Conference Participants List Fragment] participants list updated with [", "] items", participants.size());
                 Log.i(a0);
 
-                ParticipantsListAdapter adapter = f0.adapter;
+                ParticipantsRecyclerAdapter adapter = f0.adapter;
                 if (adapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
                     throw null;
@@ -57,7 +57,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
                     throw null;
                 }
 
-                RecyclerAdapter current = binding0.participantsList.getAdapter();
+                RecyclerView.Adapter current = binding0.participantsList.getAdapter();
                 ParticipantsRecyclerAdapter participants2 = f0.adapter;
                 if (participants2 == null) {
                     RuntimeChecks.throwUninitialized("adapter");
@@ -91,10 +91,10 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 ConferenceParticipantsListFragment fragment2 = this.fragment;
                 Boolean res = (Boolean) x1;
                 LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
-                // The work is posted to RefreshTimer.current() instead of running on the calling
+                // The work is posted to CoreManager.getInstance() instead of running on the calling
                 // thread.
                 BooleanFragmentAction action17 = new BooleanFragmentAction(res, fragment2, (byte) 17);
-                RefreshTimer.current().post(action17);
+                CoreManager.getInstance().postOnCoreThread(action17);
                 return unit;
             default:
                 ConferenceParticipantsListFragment f3 = this.fragment;
@@ -108,7 +108,7 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 MessageText model = new MessageText();
                 Context context = f3.requireContext();
 
-                DataBindingBase inflated = BindingInflater.inflate(LayoutInflater.from(context), 2131558579, null);
+                ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(context), 2131558579, null);
                 ParticipantDialogBinding binding = (ParticipantDialogBinding) inflated;
 
                 binding.setMessageModel(model);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.List;
 
@@ -13,16 +15,22 @@ public final class ResourceTable {
         return ImageQueue.jobOf(view);
     }
 
-    // Shells for the audio-route rule (TypedDelegate.shouldSwitchToSpeaker); its owner gives them their behaviour.
+    /** Whether the app may ask the Bluetooth adapter about devices (BLUETOOTH_CONNECT). */
     public static boolean hasBluetoothPermission(Context context) {
-        throw new UnsupportedOperationException();
+        return context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean hasNonWatchDevice(Context context, List devices, Runnable adapterCheck) {
-        throw new UnsupportedOperationException();
+    /** Whether a listed Bluetooth device (type 2) is not a watch, as isWatch tells for each. */
+    public static boolean hasNonWatchDevice(Context context, List devices, AccountActions isWatch) {
+        for (Object device : devices) {
+            if (((AudioOutput) device).type == 2 && !(Boolean) isWatch.invoke(device)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean hasNonWatchDeviceByName(List devices) {
-        throw new UnsupportedOperationException();
+        return hasNonWatchDevice(null, devices, device -> BluetoothDeviceClassifier.isWatchByName((AudioOutput) device));
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
+
 import org.linphone.core.Address;
 import org.linphone.ui.call.fragment.NewCallFragment;
 
-/** Core-thread task chosen by kind. Kind 2: the new-call screen calls the picked address. */
-public final class TypedTask implements Runnable {
+/**
+ * Core-thread task chosen by kind. Kind 2: the new-call screen calls the picked address. Kind 6 is
+ * a check instead: whether a Bluetooth device is a watch, as the classifier asks the adapter.
+ */
+public final class TypedTask implements Runnable, AccountActions {
     public final Object target;
     public final Object value;
     public final byte kind;
@@ -20,5 +25,10 @@ public final class TypedTask implements Runnable {
         if (kind == 2) {
             ((NewCallFragment) target).startCall((Address) value);
         }
+    }
+
+    @Override
+    public Object invoke(Object device) {
+        return ((BluetoothDeviceClassifier) target).isWatch((BluetoothAdapter) value, (AudioOutput) device);
     }
 }

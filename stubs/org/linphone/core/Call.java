@@ -66,4 +66,26 @@ public class Call {
     public Address getTransferTarget() {
         return transferTarget;
     }
+
+    Conference conference;
+    private final String authenticationToken = String.format("%04X", new java.security.SecureRandom().nextInt(0x10000));
+    private boolean authenticationTokenVerified;
+
+    /** The conference this call joins, or null for a call to one person. */
+    public Conference getConference() {
+        return conference;
+    }
+
+    /** The short code both ends read to each other to check the call is not intercepted. */
+    public String getAuthenticationToken() {
+        return authenticationToken;
+    }
+
+    public boolean getAuthenticationTokenVerified() {
+        return authenticationTokenVerified;
+    }
+
+    public void setAuthenticationTokenVerified(boolean verified) {
+        authenticationTokenVerified = verified;
+    }
 }

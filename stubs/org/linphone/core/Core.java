@@ -179,6 +179,12 @@ public class Core {
     public Conference createGroupCall(String subject, Address[] participants) {
         Conference conference = new Conference(subject, participants);
         groupCalls.add(conference);
+        // The group call is also a call (to the conference, named by its subject) until it ends.
+        Address focus = new Address("sip:conference@" + (participants.length > 0 ? participants[0].getDomain() : "example.org"));
+        focus.setDisplayName(subject);
+        Call call = new Call(this, focus, Call.Dir.Outgoing);
+        call.conference = conference;
+        call.setState(Call.State.StreamsRunning, "Conference joined");
         return conference;
     }
 
