@@ -2,13 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-/** An included layout's binding that only carries its includer's view model (variable 192) for its own observers. */
+/** A binding that only carries one model (an included layout's: its includer's view model, variable 192) for its own observers. */
 public abstract class ModelBinding<T> extends ViewDataBinding {
     public T viewModel;
+    private final int variableId;
     private boolean dirty;
 
     protected ModelBinding(View root) {
+        this(root, 192);
+    }
+
+    protected ModelBinding(View root, int variableId) {
         super(0, root, null);
+        this.variableId = variableId;
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -49,7 +55,7 @@ public abstract class ModelBinding<T> extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (variableId != 192) {
+        if (variableId != this.variableId) {
             return false;
         }
         setViewModel((T) value);
