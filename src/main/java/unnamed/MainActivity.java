@@ -19,10 +19,6 @@ public class MainActivity extends Activity implements LifecycleOwner {
         return lifecycle;
     }
 
-    public FragmentManager getSupportFragmentManager() {
-        return fragmentManager;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

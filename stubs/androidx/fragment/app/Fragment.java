@@ -92,10 +92,6 @@ public class Fragment implements LifecycleOwner {
         return view;
     }
 
-    public boolean isAdded() {
-        return fragmentManager != null && lifecycle.getState() != Lifecycle.DESTROYED;
-    }
-
     public void onCreate(Bundle savedInstanceState) {
     }
 

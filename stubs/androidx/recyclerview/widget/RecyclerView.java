@@ -51,10 +51,6 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public a getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setLayoutManager(a manager) {
         layoutManager = manager;
         if (manager != null) {

@@ -24,10 +24,6 @@ public class Address {
         return username;
     }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
     public String getDomain() {
         return domain;
     }

@@ -28,10 +28,6 @@ public class CallLog {
         return dir;
     }
 
-    public long getStartDate() {
-        return startDate;
-    }
-
     public int getDuration() {
         return duration;
     }

@@ -57,10 +57,6 @@ public class ConferenceInfo {
         return duration;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     public Address[] getParticipants() {
         return participants.toArray(new Address[0]);
     }
