@@ -9,19 +9,23 @@ import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
+import org.linphone.core.GlobalState;
 
 /** MainActivity's calls in progress, one CallItemBinding row each; a row's action opens its call's screen (the conference screen for a group call). */
 public final class CallsList extends CoreListenerStub {
     private final MainActivity activity;
     private final ViewGroup list;
+    private final ListViewModel model;
 
-    private CallsList(MainActivity activity, ViewGroup list) {
+    private CallsList(MainActivity activity, ViewGroup list, ListViewModel model) {
         this.activity = activity;
         this.list = list;
+        this.model = model;
     }
 
-    public static void attach(MainActivity activity, ViewGroup list) {
-        CallsList listener = new CallsList(activity, list);
+    /** Also feeds the main model: the calls as its items, the loading indicator until the core is on, then its action. */
+    public static void attach(MainActivity activity, ViewGroup list, ListViewModel model) {
+        CallsList listener = new CallsList(activity, list, model);
         CoreManager manager = CoreManager.getInstance();
         manager.postOnCoreThread(() -> {
             manager.core.addListener(listener);
@@ -54,6 +58,12 @@ public final class CallsList extends CoreListenerStub {
             items.add(new CallItemModel(label(call), false, item -> NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view))
                     .navigate(screen, NavArgsBuilder.toBundle(address), null)));
         }
-        CoreManager.getInstance().postOnMainThread(() -> AppViewUtils.bindListLayout(list, items, R.layout.call_item));
+        boolean on = core.getGlobalState() == GlobalState.On;
+        CoreManager.getInstance().postOnMainThread(() -> {
+            AppViewUtils.bindListLayout(list, items, R.layout.call_item);
+            model.items.setValue(new ArrayList<>(items));
+            model.progressVisible.setValue(!on);
+            model.actionAvailable.setValue(on);
+        });
     }
 }

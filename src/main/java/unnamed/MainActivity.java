@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 
 import org.linphone.R;
@@ -13,6 +14,12 @@ import org.linphone.R;
 public class MainActivity extends Activity implements LifecycleOwner {
     private final Lifecycle lifecycle = new Lifecycle();
     private FragmentManager fragmentManager;
+    /** Back goes to a screen's enabled callback, else up the navigation back stack, else finishes. */
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
+        if (!NavigationHelper.findNavController(findViewById(R.id.fragment_container_view)).navigateUp()) {
+            super.onBackPressed();
+        }
+    });
 
     @Override
     public Lifecycle getLifecycle() {
@@ -25,12 +32,17 @@ public class MainActivity extends Activity implements LifecycleOwner {
         MainActivityBinding binding = (MainActivityBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.main_activity, null);
         setContentView(binding.root);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(BaseViewModel.get(this, ListViewModel.class));
+        ListViewModel viewModel = BaseViewModel.get(this, ListViewModel.class);
+        binding.setViewModel(viewModel);
+        BaseViewModel.get(this, LinphoneStateModel.class);
+        viewModel.progressVisible.setValue(true);
+        binding.setClickListener(this::startCall);
+        viewModel.actionClickedEvent.observe(this, event -> ((ActionResult) event).consume(this::startCall));
         lifecycle.setState(Lifecycle.CREATED);
         fragmentManager = new FragmentManager(this, null);
         ViewGroup container = findViewById(R.id.fragment_container_view);
         new NavigationController(fragmentManager, container, NavigationGraph.START);
-        CallsList.attach(this, binding.callList);
+        CallsList.attach(this, binding.callList, viewModel);
         findViewById(R.id.main_menu_contacts).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(R.id.contacts_list_fragment, null, null));
         findViewById(R.id.main_menu_meetings).setOnClickListener(
@@ -41,6 +53,21 @@ public class MainActivity extends Activity implements LifecycleOwner {
                 v -> NavigationHelper.findNavController(container).navigate(2131362616, null, null));
         findViewById(R.id.main_menu_settings).setOnClickListener(
                 v -> NavigationHelper.findNavController(container).navigate(R.id.settings_fragment, null, null));
+    }
+
+    /** The main screen's "Start" text and action button open the start-call screen, as the history's "Start call" does. */
+    private Object startCall(Object unused) {
+        NavigationHelper.findNavController(findViewById(R.id.fragment_container_view)).navigate(R.id.action_history_to_start_call, null, null);
+        return null;
+    }
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,8 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.R;
+import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 import org.linphone.core.Account;
 import org.linphone.core.Call;
+import org.linphone.core.ChatRoom;
 import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
 import org.robolectric.Robolectric;
@@ -217,7 +220,6 @@ public class Issue3RuntimeTest {
 
     @Test
     public void stateModelFollowsRegistrationAndCallsUntilCleared() throws Exception {
-        LinphoneStateModel model = BaseViewModel.get(activity, LinphoneStateModel.class);
         Account[] account = new Account[1];
         onCore(core -> {
             account[0] = core.createAccount(core.createAccountParams());
@@ -225,10 +227,48 @@ public class Issue3RuntimeTest {
             account[0].setState(RegistrationState.Ok, "Registered");
             core.inviteAddress(new org.linphone.core.Address("sip:bob@example.org"));
         });
+        LinphoneStateModel model = BaseViewModel.get(activity, LinphoneStateModel.class); // made by MainActivity at start
         assertEquals(RegistrationState.Ok, model.registrationState.getValue());
         assertEquals(Call.State.OutgoingProgress, model.callState.getValue());
         controller.destroy();
         onCore(core -> account[0].setState(RegistrationState.Failed, "Gone"));
         assertEquals(RegistrationState.Ok, model.registrationState.getValue());
+    }
+
+    @Test
+    public void mainScreenFollowsCoreAndCallsAndStartOpensStartCall() throws Exception {
+        MainActivityBinding binding = (MainActivityBinding) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag(R.id.dataBinding);
+        onCore(core -> { });
+        assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
+        assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
+        binding.actionButton.performClick();
+        assertEquals(R.id.start_call_fragment, nav().backStack.currentEntry().destination.id);
+        nav().navigateUp();
+        binding.actionText.performClick();
+        assertEquals(R.id.start_call_fragment, nav().backStack.currentEntry().destination.id);
+        onCore(core -> core.inviteAddress(new org.linphone.core.Address("sip:bob@example.org")));
+        assertEquals(1, binding.viewModel.items.getValue().size());
+        assertEquals(View.GONE, binding.bottomBar.getVisibility());
+    }
+
+    @Test
+    public void backClosesEmojiSheetThenLeavesScreensThenFinishes() throws Exception {
+        click(R.id.main_menu_help);
+        activity.onBackPressed();
+        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        onCore(core -> core.addChatRoom(new ChatRoom(new org.linphone.core.Address("sip:me@example.org"),
+                new org.linphone.core.Address("sip:alice@example.org"), null)));
+        click(R.id.main_menu_conversations);
+        onCore(core -> { });
+        ((ConversationsListFragment) nav().backStack.currentEntry().fragment).binding.conversationsList.getChildAt(0).performClick();
+        click(R.id.conversation_emoji);
+        View sheet = activity.findViewById(R.id.conversation_sheet);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.GONE, sheet.getVisibility());
+        activity.onBackPressed();
+        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -162,24 +162,24 @@ public class Issue4BindingsTest {
     }
 
     @Test
-    public void mainActivityBindsItsListModelAndStopsWhenDestroyed() {
+    public void mainActivityBindsItsListModelAndStopsWhenDestroyed() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         MainActivityBinding binding = (MainActivityBinding) content.getTag(R.id.dataBinding);
         ListViewModel model = binding.viewModel;
-        idle();
+        idleCore();
         assertSame(activity, binding.lifecycleOwner);
         assertTrue(binding.bottomNavBarBinding.viewModel == model && binding.topBarBinding.viewModel == model);
         assertEquals("Nothing here yet", text(binding.statusText));
         assertEquals(View.VISIBLE, binding.bottomBar.getVisibility());
-        assertEquals(View.GONE, binding.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
         assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
-        model.actionAvailable.setValue(true);
+        model.actionAvailable.setValue(false);
         model.showAlternateLabel.setValue(true);
         model.progressVisible.setValue(true);
         idle();
-        assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
+        assertEquals(View.GONE, binding.actionButton.getVisibility());
         assertEquals("Nothing matches your search", text(binding.statusText));
         assertEquals(View.VISIBLE, binding.loadingIndicator.getVisibility());
         binding.actionButton.performClick();

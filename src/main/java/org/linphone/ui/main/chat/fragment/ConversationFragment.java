@@ -35,9 +35,8 @@ public class ConversationFragment extends Fragment {
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(false) {
         @Override
         public void handleOnBackPressed() {
-            // Back closes the open sheet first.
-            viewModel.sheetVisible.setValue(Boolean.FALSE);
-            setEnabled(false);
+            // Back closes the open sheet first; the sheet's listener then switches this callback off.
+            BottomSheetBehavior.from(requireView().findViewById(R.id.conversation_sheet)).setState(5);
         }
     };
 
@@ -67,6 +66,7 @@ public class ConversationFragment extends Fragment {
         BottomSheetBehavior sheet = BottomSheetBehavior.from(sheetView);
         sheet.setState(5);
         sheet.addBottomSheetCallback(new SheetStateListener(this, (byte) 4));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         view.findViewById(R.id.conversation_emoji).setOnClickListener(v -> {
             sheet.setState(3);
             viewModel.sheetVisible.setValue(Boolean.TRUE);
