@@ -19,5 +19,6 @@ public final class ContactCoreTask implements Runnable {
         boolean starred = !friend.getStarred();
         Log.i("[Contacts List Fragment] Friend [", contact.displayName, "] favourite: ", starred);
         friend.setStarred(starred);
+        friend.done();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 import org.linphone.core.Friend;
 
 /** The contacts list: the SDK's friends the filter keeps, and the event carrying a friend's exported vCard file. */
@@ -13,9 +15,21 @@ public class ContactsListViewModel extends BaseViewModel {
     public final LiveValue<ActionResult> vCardExportedEvent = new LiveValue<>();
     boolean starredOnly;
     boolean sipOnly;
+    private final CoreListenerStub listener = new CoreListenerStub() {
+        @Override
+        public void onFriendUpdated(Core core, Friend friend) {
+            refresh();
+        }
+    };
 
     public ContactsListViewModel() {
+        CoreManager.getInstance().postOnCoreThread(() -> CoreManager.getInstance().core.addListener(listener));
         CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(this, false, false));
+    }
+
+    @Override
+    protected void onCleared() {
+        CoreManager.getInstance().postOnCoreThread(() -> CoreManager.getInstance().core.removeListener(listener));
     }
 
     /** Core thread: lists the friends the filter keeps. */

@@ -162,6 +162,25 @@ public class Issue5ContactsTest {
     }
 
     @Test
+    public void unstarringUnderFavouritesFilterTakesContactOff() throws Exception {
+        filter(1);
+        menu(0, 0);
+        assertEquals("", names());
+    }
+
+    @Test
+    public void contactDialogNamesDisplayNameOnlyFriendWithoutNull() throws Exception {
+        onCore(() -> {
+            core.getFriends()[2].setFirstName(null);
+            core.getFriends()[2].setLastName(null);
+        });
+        list().getChildAt(2).performClick();
+        waitCore();
+        activity.findViewById(R.id.contact_copy_name).performClick();
+        assertEquals("Copy the name of  ?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+    }
+
+    @Test
     public void contactDialogShowsNamesDismissesAndCopiesDisplayName() throws Exception {
         list().getChildAt(0).performClick();
         waitCore();

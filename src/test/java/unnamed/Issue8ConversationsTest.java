@@ -211,6 +211,26 @@ public class Issue8ConversationsTest {
     }
 
     @Test
+    public void rowsFollowTheirUnreadCount() throws Exception {
+        CoreManager.getInstance().postOnCoreThread(() -> team.setUnreadMessagesCount(3));
+        emit(list().getSharedViewModel().conversationUpdatedEvent, team.getIdentifier());
+        assertEquals("Team (3)", row(1).getText().toString());
+        row(0).performClick();
+        idle();
+        assertEquals("sip:alice@example.org", row(0).getText().toString());
+        assertEquals("Team (3)", row(1).getText().toString());
+    }
+
+    @Test
+    public void conversationOpenedByCreationIsTheDisplayedOne() throws Exception {
+        row(1).performClick();
+        idle();
+        emit(list().getSharedViewModel().createConversationEvent, new Address("sip:alice@example.org"));
+        assertSame(alice, list().getSharedViewModel().displayedChatRoom);
+        assertEquals("sip:alice@example.org", row(0).getText().toString());
+    }
+
+    @Test
     public void updatesLookUpConversationByIdAndByDisplayedChatRoom() throws Exception {
         ConversationsSharedViewModel shared = list().getSharedViewModel();
         CoreManager.getInstance().postOnCoreThread(() -> {

@@ -82,6 +82,7 @@ public class Core {
 
     public void addFriend(Friend friend) {
         friends.add(friend);
+        friend.core = this;
     }
 
     public void removeFriend(Friend friend) {

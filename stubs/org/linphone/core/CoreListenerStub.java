@@ -13,4 +13,7 @@ public class CoreListenerStub {
 
     public void onConferenceInfoReceived(Core core, ConferenceInfo info) {
     }
+
+    public void onFriendUpdated(Core core, Friend friend) {
+    }
 }

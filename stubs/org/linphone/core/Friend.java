@@ -11,6 +11,7 @@ public class Friend {
     private String firstName;
     private String lastName;
     private boolean starred;
+    Core core;
 
     public String getName() {
         return name;
@@ -62,6 +63,15 @@ public class Friend {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    /** Ends an edit of the friend: the listeners of the core holding it hear of the change. */
+    public void done() {
+        if (core != null) {
+            for (CoreListenerStub listener : core.listeners()) {
+                listener.onFriendUpdated(core, this);
+            }
+        }
     }
 
     /** The friend as vCard 4.0 text, made from its fields. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.linphone.R;
+import org.linphone.core.ChatRoom;
 
 import unnamed.AppUtils;
 import unnamed.BaseViewModel;
@@ -19,6 +20,7 @@ import unnamed.BindingAdapters;
 import unnamed.ConversationInputBinding;
 import unnamed.ConversationViewModel;
 import unnamed.ConversationsSharedViewModel;
+import unnamed.CoreManager;
 import unnamed.EmojiAdapter;
 import unnamed.NavigationHelper;
 import unnamed.SheetStateListener;
@@ -76,7 +78,16 @@ public class ConversationFragment extends Fragment {
             input.textInput.append((String) emoji);
             return null;
         }).bind(sheetView, "\uD83D\uDE00", "\uD83D\uDC4D", "\u2764\uFE0F");
-        // The list marks the shown conversation read.
-        AppUtils.emitEvent(conversationId, BaseViewModel.get(requireActivity(), ConversationsSharedViewModel.class).displayedConversationReadEvent);
+        // The list marks the shown conversation read: this conversation's chat room is the displayed one.
+        ConversationsSharedViewModel shared = BaseViewModel.get(requireActivity(), ConversationsSharedViewModel.class);
+        CoreManager manager = CoreManager.getInstance();
+        manager.postOnCoreThread(() -> {
+            for (ChatRoom chatRoom : manager.core.getChatRooms()) {
+                if (chatRoom.getIdentifier().equals(conversationId)) {
+                    manager.postOnMainThread(() -> shared.displayedChatRoom = chatRoom);
+                }
+            }
+            manager.postOnMainThread(() -> AppUtils.emitEvent(conversationId, shared.displayedConversationReadEvent));
+        });
     }
 }

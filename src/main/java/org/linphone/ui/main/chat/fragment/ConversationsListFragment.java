@@ -40,7 +40,7 @@ public class ConversationsListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         listViewModel = BaseViewModel.get(this, ListViewModel.class);
-        adapter = new ConversationsListAdapter();
+        adapter = new ConversationsListAdapter(getViewLifecycleOwner());
         new NavigationController(getChildFragmentManager(), binding.navContainer, R.id.conversations_no_selection);
         view.findViewById(R.id.conversations_start).setOnClickListener(new DispatchClickListener(this, (byte) 12));
         ConversationsSharedViewModel shared = getSharedViewModel();

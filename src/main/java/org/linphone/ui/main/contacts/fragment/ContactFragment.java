@@ -33,8 +33,8 @@ public class ContactFragment extends Fragment {
             for (Friend friend : manager.core.getFriends()) {
                 if (refKey.equals(friend.getRefKey())) {
                     String name = friend.getName();
-                    String first = friend.getFirstName();
-                    String last = friend.getLastName();
+                    String first = friend.getFirstName() == null ? "" : friend.getFirstName();
+                    String last = friend.getLastName() == null ? "" : friend.getLastName();
                     StringBuilder addresses = new StringBuilder();
                     for (Address address : friend.getAddresses()) {
                         addresses.append(address.asStringUriOnly()).append('\n');
