@@ -42,8 +42,11 @@ public abstract class CallScreenFragment extends Fragment {
         view.findViewById(R.id.call_show_details).setOnClickListener(new BottomSheetClickListener(actions, detailsSheet, (byte) 0));
         view.findViewById(R.id.call_details_close).setOnClickListener(new BottomSheetClickListener(detailsSheet, actions, (byte) 1));
         CoreManager.getInstance().postOnCoreThread(() -> {
-            callViewModel.find(address);
-            onCallFound();
+            if (callViewModel.find(address)) {
+                onCallFound();
+            } else {
+                CoreManager.getInstance().postOnMainThread(() -> NavigationHelper.findNavController(this).navigateUp());
+            }
         });
     }
 

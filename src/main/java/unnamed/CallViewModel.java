@@ -24,12 +24,15 @@ public class CallViewModel extends BaseViewModel {
     public final LiveValue<ArrayList<ParticipantModel>> participants = new LiveValue<>();
     public final LiveValue<Boolean> isMeAdmin = new LiveValue<>();
 
-    /** On the core thread: finds the call, shows its title, and mixes its code among three random ones. */
-    public void find(String address) {
+    /** On the core thread: finds the call, shows its title, and mixes its code among three random ones; false when the call has ended. */
+    public boolean find(String address) {
         for (Call c : CoreManager.getInstance().core.getCalls()) {
             if (c.getRemoteAddress().asStringUriOnly().equals(address)) {
                 call = c;
             }
+        }
+        if (call == null) {
+            return false;
         }
         updateTitle();
         SecureRandom random = new SecureRandom();
@@ -41,6 +44,7 @@ public class CallViewModel extends BaseViewModel {
             }
         }
         Collections.shuffle(securityCodes, random);
+        return true;
     }
 
     /** On the core thread: shows the call's name and state. */

@@ -43,7 +43,7 @@ public final class HistoryMenuAction implements DialogProvider {
                 CoreManager.getInstance().postOnCoreThread(() -> {
                     Core core = CoreManager.getInstance().core;
                     for (CallLog log : core.getCallLogs()) {
-                        if (log.getCallId().equals(callLog.callId)) {
+                        if (log.getCallId() != null && log.getCallId().equals(callLog.callId)) {
                             Log.i("[History List Fragment] Deleting call log with ID [", callLog.callId, "]");
                             core.removeCallLog(log);
                         }

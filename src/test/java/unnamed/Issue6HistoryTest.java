@@ -121,6 +121,18 @@ public class Issue6HistoryTest {
     }
 
     @Test
+    public void nullIdLogLeavesDetailsAndDeleteWorking() throws Exception {
+        CoreManager.getInstance().postOnCoreThread(() -> core.addCallLog(new CallLog(null, new Address("sip:zoe@example.org"), Call.Dir.Incoming, 3, 5)));
+        idle();
+        row(1).performClick();
+        idle();
+        assertTrue(((TextView) activity.findViewById(R.id.call_log_details)).getText().toString().startsWith("sip:alice@example.org"));
+        menu(1, R.id.history_menu_delete);
+        assertEquals(2, history().binding.callLogsList.getChildCount());
+        assertEquals("zoe", ((TextView) row(0).findViewById(R.id.call_log_name)).getText().toString());
+    }
+
+    @Test
     public void newCallLogScrollsToTop() throws Exception {
         CoreManager.getInstance().postOnCoreThread(() -> {
             for (int i = 0; i < 30; i++) {
@@ -209,6 +221,18 @@ public class Issue6HistoryTest {
         idle();
         assertEquals("sip:carol@example.org", core.getCurrentCall().getRemoteAddress().asStringUriOnly());
         assertEquals(2, core.getCallsNb());
+    }
+
+    @Test
+    public void endedCallFromNewCallShowsInHistory() throws Exception {
+        CallPickerFragment screen = open(R.id.action_active_call_to_new_call);
+        ((EditText) screen.requireView().findViewById(R.id.address_input)).setText("carol@example.org");
+        screen.requireView().findViewById(R.id.dial).performClick();
+        idle();
+        CoreManager.getInstance().postOnCoreThread(() -> core.getCurrentCall().terminate());
+        idle();
+        assertEquals("carol", ((TextView) row(0).findViewById(R.id.call_log_name)).getText().toString());
+        assertEquals(3, history().binding.callLogsList.getChildCount());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.linphone.ui.call.fragment.ActiveCallFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -140,6 +143,22 @@ public class Issue9CallsTest {
         screen.callViewModel.selectionDialogShown = true;
         action.invoke(wrongCode);
         assertTrue(dialog.isShowing() && screen.callViewModel.selectionDialogShown);
+    }
+
+    @Test
+    public void transferLeavesTheEndedCallsScreenAndLaterCallsWork() throws Exception {
+        CoreManager.getInstance().postOnCoreThread(() -> core.getCalls()[1].terminate());
+        open(0);
+        click(R.id.call_transfer);
+        ((EditText) nav.backStack.currentEntry().fragment.requireView().findViewById(R.id.address_input)).setText("carol@example.org");
+        click(R.id.dial);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, nav.backStack.size());
+        CoreManager.getInstance().postOnCoreThread(() -> core.inviteAddress(new Address("sip:dave@example.org")));
+        idle();
+        ActiveCallFragment screen = open(0);
+        assertEquals("dave (OutgoingProgress)", ((TextView) screen.requireView().findViewById(R.id.call_name)).getText().toString());
     }
 
     private static boolean iconIs(ImageView icon, int id) {

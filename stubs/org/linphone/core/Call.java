@@ -1,4 +1,4 @@
-// Stand-in for the calling engine SDK's Call (org.linphone.core): a call with a remote address and a state; changes reach the core's listeners.
+// Stand-in for the calling engine SDK's Call (org.linphone.core): a call with a remote address and a state; changes reach the core's listeners, and an ended call becomes a call log.
 package org.linphone.core;
 
 public class Call {
@@ -15,6 +15,9 @@ public class Call {
     private final Address remoteAddress;
     private final Dir dir;
     private State state = State.Idle;
+    private final String callId = java.util.UUID.randomUUID().toString();
+    private final long startDate = System.currentTimeMillis() / 1000;
+    private long connectedDate = -1;
 
     public Call(Core core, Address remoteAddress, Dir dir) {
         this.core = core;
@@ -38,11 +41,16 @@ public class Call {
         return state;
     }
 
-    /** Moves the call to a state; End and Released take it off the core's calls. */
+    /** Moves the call to a state; End and Released take it off the core's calls and add its call log (its duration counts from when it connected). */
     public void setState(State state, String message) {
         this.state = state;
+        if ((state == State.Connected || state == State.StreamsRunning) && connectedDate < 0) {
+            connectedDate = System.currentTimeMillis() / 1000;
+        }
         if (state == State.End || state == State.Released) {
-            core.calls.remove(this);
+            if (core.calls.remove(this)) {
+                core.addCallLog(new CallLog(callId, remoteAddress, dir, startDate, connectedDate < 0 ? 0 : (int) (System.currentTimeMillis() / 1000 - connectedDate)));
+            }
         } else if (!core.calls.contains(this)) {
             core.calls.add(this);
         }

@@ -45,8 +45,11 @@ public class ConferenceParticipantsListFragment extends Fragment {
                 v -> NavigationHelper.findNavController(this).navigate(R.id.conference_add_participants_fragment, getArguments(), null));
         String address = requireArguments().getString("address");
         CoreManager.getInstance().postOnCoreThread(() -> {
-            viewModel.find(address);
-            viewModel.isMeAdmin.postValue(viewModel.call.getConference().getMe().isAdmin());
+            if (viewModel.find(address)) {
+                viewModel.isMeAdmin.postValue(viewModel.call.getConference().getMe().isAdmin());
+            } else {
+                CoreManager.getInstance().postOnMainThread(() -> NavigationHelper.findNavController(this).navigateUp());
+            }
         });
     }
 }

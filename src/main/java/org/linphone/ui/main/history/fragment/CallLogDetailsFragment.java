@@ -22,7 +22,7 @@ public class CallLogDetailsFragment extends Fragment {
         String callId = requireArguments().getString("callId");
         CoreManager.getInstance().postOnCoreThread(() -> {
             for (CallLog log : CoreManager.getInstance().core.getCallLogs()) {
-                if (log.getCallId().equals(callId)) {
+                if (log.getCallId() != null && log.getCallId().equals(callId)) {
                     String details = requireContext().getString(R.string.call_log_details, log.getRemoteAddress().asStringUriOnly(),
                             log.getDir().name(), log.getDuration());
                     CoreManager.getInstance().postOnMainThread(() -> text.setText(details));
