@@ -41,11 +41,13 @@ public class AttributeHelper {
             Constraint constraint = constraints.get(child.getId());
             if (constraint != null) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-                params.leftMargin = constraint.layout.leftMargin;
-                // Setting an end margin makes the margins relative, which resets the left one.
+                // Setting an end margin makes the margins relative, and resolving them resets the
+                // left one: they are resolved here, and the left margin set after them.
                 if (constraint.layout.endMargin != params.getMarginEnd()) {
                     params.setMarginEnd(constraint.layout.endMargin);
+                    params.resolveLayoutDirection(child.getLayoutDirection());
                 }
+                params.leftMargin = constraint.layout.leftMargin;
                 child.setLayoutParams(params);
             }
         }

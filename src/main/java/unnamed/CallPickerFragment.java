@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +19,7 @@ import org.linphone.core.Core;
 import org.linphone.core.Factory;
 import org.linphone.core.Friend;
 
-/** The start, new and transfer call screens: contacts and call-log entries to pick, and a keypad sheet. */
+/** The start, new and transfer call screens: contacts and call-log entries to pick (contact rows 2 and 3), and a keypad sheet with the address field. */
 public abstract class CallPickerFragment extends Fragment {
     public StartCallViewModel getViewModel() {
         return BaseViewModel.get(this, StartCallViewModel.class);
@@ -53,8 +51,19 @@ public abstract class CallPickerFragment extends Fragment {
             sheet.setState(3);
             getViewModel().sheetVisible.setValue(Boolean.TRUE);
         });
-        EditText input = view.findViewById(R.id.address_input);
-        view.findViewById(R.id.dial).setOnClickListener(v -> onDial(input.getText().toString()));
+        TextFieldBinding field = (TextFieldBinding) DataBindings.mapper.b(view.findViewById(R.id.address_input), R.layout.text_field);
+        // Edits and the clear button both notify; an edit leaves its text still to draw, a click does not.
+        TextFieldViewModel address = new TextFieldViewModel(model -> {
+            if (!field.hasPendingBindings()) {
+                model.text.setValue("");
+            }
+        });
+        address.text.setValue("");
+        address.visible.setValue(true);
+        field.editText.setHint(R.string.start_call_address_hint);
+        field.setLifecycleOwner(getViewLifecycleOwner());
+        field.setVariable(115, address);
+        view.findViewById(R.id.dial).setOnClickListener(v -> onDial(address.text.getValue()));
         LinearLayout list = view.findViewById(R.id.entries_list);
         CoreManager.getInstance().postOnCoreThread(() -> {
             Core core = CoreManager.getInstance().core;
@@ -64,18 +73,33 @@ public abstract class CallPickerFragment extends Fragment {
                     entries.add(new AddressEntry(friend.getName(), friend.getAddress()));
                 }
             }
+            int contacts = entries.size();
             for (CallLog log : core.getCallLogs()) {
                 entries.add(new AddressEntry(log.getRemoteAddress().asStringUriOnly(), log.getRemoteAddress()));
             }
             CoreManager.getInstance().postOnMainThread(() -> {
-                for (AddressEntry entry : entries) {
-                    TextView row = new TextView(requireContext());
-                    row.setText(entry.displayName);
-                    row.setPadding(24, 24, 24, 24);
-                    row.setOnClickListener(v -> onPicked(entry));
-                    list.addView(row);
+                for (int i = 0; i < entries.size(); i++) {
+                    list.addView(row(list, entries.get(i), i < contacts ? R.layout.contact_item_2 : R.layout.contact_item_3));
                 }
             });
         });
+    }
+
+    /** A contact or call-log row; its icon shows while its address is a picked participant. */
+    private View row(ViewGroup list, AddressEntry entry, int layoutId) {
+        ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(requireContext()), layoutId, list);
+        ContactViewModel model = new ContactViewModel();
+        ContactInfo info = new ContactInfo();
+        info.name.setValue(entry.displayName);
+        model.contactInfo.setValue(info);
+        model.displayName = entry.displayName;
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setVariable(115, model);
+        binding.setVariable(123, (View.OnClickListener) v -> {
+            onPicked(entry);
+            model.iconVisible.setValue(getViewModel().participants.contains(entry.address));
+        });
+        binding.executePendingBindings();
+        return binding.root;
     }
 }

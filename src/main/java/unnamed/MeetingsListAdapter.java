@@ -12,6 +12,11 @@ import org.linphone.R;
 public final class MeetingsListAdapter extends ListAdapter<MeetingInfo, RecyclerView.ViewHolder> {
     public final LiveValue<ActionResult> clickedEvent = new LiveValue<>();
     public final LiveValue<ActionResult> longClickedEvent = new LiveValue<>();
+    private final LifecycleOwner lifecycleOwner;
+
+    public MeetingsListAdapter(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -23,6 +28,7 @@ public final class MeetingsListAdapter extends ListAdapter<MeetingInfo, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MeetingInfo meeting = getItem(position);
         MeetingItemBinding binding = (MeetingItemBinding) holder.itemView.getTag(R.id.dataBinding);
+        binding.setLifecycleOwner(lifecycleOwner);
         MeetingItemViewModel model = new MeetingItemViewModel();
         // A cancelled meeting cannot be joined: its URI is hidden.
         model.visibility.setValue(!meeting.isCancelled);

@@ -16,6 +16,9 @@ public final class TextViewAnimator extends ViewDataBinding {
    public TextViewAnimator(ViewHolderOwner owner, View view, AppCompatTextView textView) {
       super(0, view, owner);
       this.textView = textView;
+      view.setTag(null);
+      textView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
    }
 
    @Override

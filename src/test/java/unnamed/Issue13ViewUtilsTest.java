@@ -359,6 +359,7 @@ public class Issue13ViewUtilsTest {
         assertEquals(5, params.leftMargin);
         setConstraintEndMargin(child, 6);
         assertEquals(6, ((ViewGroup.MarginLayoutParams) child.getLayoutParams()).getMarginEnd());
+        assertEquals(5, params.leftMargin);
 
         List<View> longClicked = new ArrayList<>();
         setOnContextClick(v -> longClicked.add(v), view);

@@ -389,4 +389,10 @@ public class Issue4BindingsTest {
         lifecycle.setState(Lifecycle.STARTED);
         assertEquals("Ringing", text(binding.callStateText));
     }
+
+    @Test
+    public void mapperReturnsTheBoundAnimatedTextBinding() {
+        TextViewAnimator animator = inflate(R.layout.animated_text);
+        assertSame(animator, DataBindings.mapper.b(animator.root, R.layout.animated_text));
+    }
 }

@@ -172,6 +172,10 @@ public class Issue6HistoryTest {
         return ((ViewGroup) screen.requireView().findViewById(R.id.entries_list)).getChildAt(i);
     }
 
+    private TextFieldBinding field(CallPickerFragment screen) {
+        return (TextFieldBinding) screen.requireView().findViewById(R.id.address_input).getTag(R.id.dataBinding);
+    }
+
     @Test
     public void startGroupCallWithSubject() throws Exception {
         history().binding.root.findViewById(R.id.history_start_call).performClick();
@@ -204,7 +208,7 @@ public class Issue6HistoryTest {
         idle();
         assertEquals("sip:bob@example.org", core.getCurrentCall().getRemoteAddress().asStringUriOnly());
         screen = open(R.id.action_active_call_to_new_call);
-        ((EditText) screen.requireView().findViewById(R.id.address_input)).setText("carol@example.org");
+        field(screen).editText.setText("carol@example.org");
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
         assertEquals("sip:carol@example.org", core.getCurrentCall().getRemoteAddress().asStringUriOnly());
@@ -224,5 +228,26 @@ public class Issue6HistoryTest {
         idle();
         assertEquals("sip:bob@example.org", call[0].getTransferTarget().asStringUriOnly());
         assertEquals(0, core.getCallsNb());
+    }
+
+    @Test
+    public void startCallRowsMarkPickedContactsAndFieldDialsTypedAddress() throws Exception {
+        history().binding.root.findViewById(R.id.history_start_call).performClick();
+        idle();
+        CallPickerFragment screen = (CallPickerFragment) nav.backStack.currentEntry().fragment;
+        ContactItemBinding2 bob = (ContactItemBinding2) entry(screen, 0).getTag(R.id.dataBinding);
+        assertTrue(entry(screen, 1).getTag(R.id.dataBinding) instanceof ContactItemBinding3);
+        assertEquals("Bob", bob.nameView.getText().toString());
+        assertEquals(View.GONE, bob.iconView.getVisibility());
+        bob.rootLayout.performClick();
+        idle();
+        assertEquals(View.VISIBLE, bob.iconView.getVisibility());
+        field(screen).editText.setText("carol@example.org");
+        idle();
+        screen.requireView().findViewById(R.id.dial).performClick();
+        assertEquals("sip:carol@example.org", screen.getViewModel().participants.get(1).asStringUriOnly());
+        field(screen).clearButton.performClick();
+        idle();
+        assertEquals("", field(screen).editText.getText().toString());
     }
 }

@@ -189,4 +189,11 @@ public class Issue7MeetingsTest {
         assertEquals(2, list.binding.recyclerView.getChildCount());
         assertEquals(2, toasts.getChildCount());
     }
+
+    @Test
+    public void rowRedrawsAChangedValue() {
+        row(3).viewModel.visibility.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row(3).subtitleView.getVisibility());
+    }
 }

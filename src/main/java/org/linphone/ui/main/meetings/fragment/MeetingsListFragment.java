@@ -42,7 +42,7 @@ public class MeetingsListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         listViewModel = BaseViewModel.get(this, MeetingsListViewModel.class);
-        adapter = new MeetingsListAdapter();
+        adapter = new MeetingsListAdapter(getViewLifecycleOwner());
         new NavigationController(getChildFragmentManager(), binding.navHostView, R.id.history_no_details);
         observe(adapter.clickedEvent, 4);
         observe(listViewModel.meetings, 5);
