@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.linphone.core.Config;
+import org.linphone.core.Core;
+import org.linphone.core.PayloadType;
 
 /**
  * The calls screens' typed address and search text, and the advanced call settings: the switches
@@ -25,16 +28,19 @@ public class CallsViewModel {
     public final LiveValue<List<String>> mAudioCodecs = new LiveValue<>(List.of());
     public final LiveValue<List<String>> mVideoCodecs = new LiveValue<>(List.of());
 
-    /** Reads the switches again from the core's config (on the core thread). */
+    /** Reads the switches again from the core's config, and the codec lists from the core (on the core thread). */
     public void refresh() {
         CoreManager.getInstance().postOnCoreThread(() -> {
-            Config config = CoreManager.getInstance().core.getConfig();
+            Core core = CoreManager.getInstance().core;
+            Config config = core.getConfig();
             mAutoAnswer.postValue(config.getBool("sip", "auto_answer", false));
             mEarlyMedia.postValue(config.getBool("sip", "incoming_calls_early_media", false));
             mSecureMedia.postValue(config.getBool("sip", "media_encryption_mandatory", false));
             mEchoCancel.postValue(config.getBool("sound", "echocancellation", false));
             mPushEnabled.postValue(config.getBool("net", "push_notification", false));
             mConference.postValue(config.getBool("app", "conference", false));
+            mAudioCodecs.postValue(Arrays.stream(core.getAudioPayloadTypes()).map(PayloadType::getMimeType).toList());
+            mVideoCodecs.postValue(Arrays.stream(core.getVideoPayloadTypes()).map(PayloadType::getMimeType).toList());
         });
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs on the core thread (kind 0): clears the call history, whose missed calls an account row counts. */
+/** Runs on the core thread (kind 0): clears the call history, whose missed calls the account rows count again. */
 public final class ClearAction implements Runnable {
     public ClearAction(byte kind) {
     }
@@ -8,5 +8,6 @@ public final class ClearAction implements Runnable {
     @Override
     public void run() {
         CoreManager.getInstance().core.clearCallLogs();
+        CoreManager.getInstance().callLogsCleared.postValue(new ActionResult(Boolean.TRUE));
     }
 }

@@ -20,6 +20,8 @@ public final class CoreManager {
     /** Told when a managed configuration is applied, and when one is removed. */
     public final LiveValue<LiveValue<ActionResult>> managedConfig = new LiveValue<>(new LiveValue<>());
     public final LiveValue<LiveValue<ActionResult>> managedConfigCleared = new LiveValue<>(new LiveValue<>());
+    /** Told when ClearAction has cleared the call history. */
+    public final LiveValue<ActionResult> callLogsCleared = new LiveValue<>();
     private AppPreferences app;
 
     /** Kind 17: a plain marker instance, with no context and no core thread. */

@@ -12,6 +12,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.linphone.R;
 import org.linphone.core.AccountParams;
 import org.linphone.core.Address;
+import org.linphone.core.Call;
+import org.linphone.core.CallLog;
 import org.linphone.core.Core;
 import org.linphone.core.GlobalState;
 import org.linphone.ui.main.settings.fragment.AccountProfileModeFragment;
@@ -78,12 +81,16 @@ public class Issue10SettingsTest {
         return intent == null ? null : intent.getDataString();
     }
 
+    private SettingsAdvancedCallsBinding advanced() throws InterruptedException {
+        open(R.id.settings_advanced_call_fragment);
+        idle();
+        return ((SettingsAdvancedCallFragment) fragment()).binding;
+    }
+
     @Test
     public void advancedCallSettingsReadAndSaveCoreSettings() throws Exception {
         core.getConfig().setBool("sound", "echocancellation", true);
-        open(R.id.settings_advanced_call_fragment);
-        idle();
-        SettingsAdvancedCallsBinding binding = ((SettingsAdvancedCallFragment) fragment()).binding;
+        SettingsAdvancedCallsBinding binding = advanced();
         assertTrue(binding.mSwitchC.isChecked());
         binding.mRowC.performClick();
         binding.mSwitchB.performClick();
@@ -95,15 +102,16 @@ public class Issue10SettingsTest {
         assertEquals(R.id.settings_fragment, current());
     }
 
-    @Test
-    public void accountsListedAsRowsWhoseClicksReachTheCore() throws Exception {
+    /** Adds accounts to the core (the first one the default) and returns their rows on a settings page opened again. */
+    private AccountItemBinding[] accounts(String... identities) throws Exception {
         CountDownLatch added = new CountDownLatch(1);
         CoreManager.getInstance().postOnCoreThread(() -> {
-            for (String identity : new String[] {"Ann <sip:ann@example.org>", "sip:bob@example.org"}) {
+            for (String identity : identities) {
                 AccountParams params = core.createAccountParams();
                 params.setIdentityAddress(new Address(identity));
                 core.addAccount(core.createAccount(params));
             }
+            core.setDefaultAccount(core.getAccountList()[0]);
             added.countDown();
         });
         added.await(5, TimeUnit.SECONDS);
@@ -111,14 +119,68 @@ public class Issue10SettingsTest {
         activity.findViewById(R.id.main_menu_settings).performClick();
         idle();
         ViewGroup list = fragment().requireView().findViewById(R.id.settings_accounts);
-        assertEquals(2, list.getChildCount());
-        AccountItemBinding bob = (AccountItemBinding) list.getChildAt(1).getTag(R.id.dataBinding);
+        AccountItemBinding[] rows = new AccountItemBinding[list.getChildCount()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = (AccountItemBinding) list.getChildAt(i).getTag(R.id.dataBinding);
+        }
+        return rows;
+    }
+
+    @Test
+    public void accountsListedAsRowsWhoseClicksReachTheCore() throws Exception {
+        AccountItemBinding[] rows = accounts("Ann <sip:ann@example.org>", "sip:bob@example.org");
+        assertEquals(2, rows.length);
+        AccountItemBinding bob = rows[1];
         assertEquals("bob", bob.nameText.getText().toString());
         bob.rootLayout.performClick();
         idle();
         assertEquals("sip:bob@example.org", core.getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly());
         bob.avatar.performClick();
         assertEquals(R.id.account_profile_mode_fragment, current());
+    }
+
+    @Test
+    public void oneAccountRowSelectedAtATime() throws Exception {
+        AccountItemBinding[] rows = accounts("sip:ann@example.org", "sip:bob@example.org");
+        assertTrue(rows[0].separator.isSelected());
+        rows[1].rootLayout.performClick();
+        idle();
+        assertFalse(rows[0].separator.isSelected());
+        assertTrue(rows[1].separator.isSelected());
+    }
+
+    @Test
+    public void accountRowShowsMissedCallsAndStateAndTogglesRegistration() throws Exception {
+        for (String local : new String[] {"sip:ann@example.org", "sip:ann@example.org", "sip:bob@example.org"}) {
+            core.addCallLog(new CallLog("m", new Address(local), new Address("sip:eve@example.org"), Call.Dir.Incoming, 1, 0, Call.Status.Missed));
+        }
+        AccountItemBinding ann = accounts("sip:ann@example.org")[0];
+        assertEquals("2", ann.statusText.getText().toString());
+        assertEquals("Not connected", ann.detailText.getText().toString());
+        assertEquals(View.VISIBLE, ann.actionIcon.getVisibility());
+        ann.actionIcon.performClick();
+        idle();
+        assertFalse(core.getAccountList()[0].getParams().isRegisterEnabled());
+        assertEquals("Disconnected", ann.detailText.getText().toString());
+        ann.nameText.performClick();
+        idle();
+        assertEquals(View.GONE, ann.statusText.getVisibility());
+    }
+
+    @Test
+    public void advancedCallSettingKeptAfterCoreRestart() throws Exception {
+        advanced().mSwitchB.performClick();
+        idle();
+        CoreManager.create(activity.getApplication());
+        idle();
+        assertTrue(CoreManager.getInstance().core.getConfig().getBool("sip", "media_encryption_mandatory", false));
+    }
+
+    @Test
+    public void codecSectionsListTheCoreCodecs() throws Exception {
+        SettingsAdvancedCallsBinding binding = advanced();
+        assertEquals(core.getAudioPayloadTypes().length, binding.mLayoutRoot.getChildCount());
+        assertEquals(core.getVideoPayloadTypes()[0].getMimeType(), ((TextView) binding.mSpinnerContainer.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -163,6 +225,20 @@ public class Issue10SettingsTest {
         assertTrue(core.getConfig().getBool("app", "mdm_configured", false));
         assertEquals(GlobalState.On, core.getGlobalState());
         assertNotNull(manager.managedConfig.getValue().getValue());
+    }
+
+    @Test
+    public void managedSetupThenEmptyBundleAtNextStartRestoresDefaults() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("xmlConfig", "<config><section name=\"sip\"><entry name=\"transport\">tls</entry></section></config>");
+        restrictions(bundle);
+        CoreManager.create(activity.getApplication());
+        idle();
+        restrictions(new Bundle());
+        CoreManager manager = CoreManager.create(activity.getApplication());
+        idle();
+        assertNotNull(manager.managedConfigCleared.getValue().getValue());
+        assertNull(manager.core.getConfig().getString("sip", "transport", null));
     }
 
     @Test

@@ -19,8 +19,13 @@ public class Account {
         return params;
     }
 
+    /** Switching registration off unregisters the account; switching it on starts registering (no server answers here). */
     public void setParams(AccountParams params) {
+        boolean register = params.isRegisterEnabled(), changed = register != this.params.isRegisterEnabled();
         this.params = params;
+        if (changed) {
+            setState(register ? RegistrationState.Progress : RegistrationState.Cleared, register ? "Registration in progress" : "Unregistration done");
+        }
     }
 
     public RegistrationState getState() {

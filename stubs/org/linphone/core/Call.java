@@ -11,6 +11,11 @@ public class Call {
         Outgoing, Incoming
     }
 
+    /** How a call ended, as its call log tells: a missed call is an incoming one nobody answered. */
+    public enum Status {
+        Success, Missed
+    }
+
     private final Core core;
     private final Address remoteAddress;
     private final Dir dir;

@@ -1,4 +1,4 @@
-// Stand-in for the calling engine SDK's Config (org.linphone.core): settings as "section/key" values in memory.
+// Stand-in for the calling engine SDK's Config (org.linphone.core): settings as "section/key" values, written back to the loaded file.
 package org.linphone.core;
 
 import java.io.IOException;
@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -26,6 +27,28 @@ public class Config {
 
     public void setString(String section, String key, String value) {
         values.put(section + "/" + key, value);
+        if (path != null) {
+            write();
+        }
+    }
+
+    /** Writes the entries back to the config file, as "[section]" and "key=value" lines. */
+    private void write() {
+        StringBuilder text = new StringBuilder();
+        String section = null;
+        for (Map.Entry<String, String> entry : new TreeMap<>(values).entrySet()) {
+            int slash = entry.getKey().indexOf('/');
+            if (!entry.getKey().substring(0, slash).equals(section)) {
+                section = entry.getKey().substring(0, slash);
+                text.append('[').append(section).append("]\n");
+            }
+            text.append(entry.getKey().substring(slash + 1)).append('=').append(entry.getValue()).append('\n');
+        }
+        try {
+            Files.writeString(Path.of(path), text);
+        } catch (IOException e) {
+            Log.e("[Config] Can't write [", path, "]: ", e);
+        }
     }
 
     public boolean getBool(String section, String key, boolean defaultValue) {
@@ -77,7 +100,7 @@ public class Config {
                 if (line.startsWith("[") && line.endsWith("]")) {
                     section = line.substring(1, line.length() - 1);
                 } else if (equals > 0 && !line.startsWith("#")) {
-                    setString(section, line.substring(0, equals).trim(), line.substring(equals + 1).trim());
+                    values.put(section + "/" + line.substring(0, equals).trim(), line.substring(equals + 1).trim());
                 }
             }
         } catch (IOException e) {

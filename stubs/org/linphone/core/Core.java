@@ -33,6 +33,19 @@ public class Core {
         return config;
     }
 
+    private final PayloadType[] audioPayloadTypes = {new PayloadType("opus"), new PayloadType("PCMU"), new PayloadType("PCMA"), new PayloadType("G722")};
+    private final PayloadType[] videoPayloadTypes = {new PayloadType("VP8"), new PayloadType("H264"), new PayloadType("AV1")};
+
+    /** The audio codecs the core offers in calls. */
+    public PayloadType[] getAudioPayloadTypes() {
+        return audioPayloadTypes.clone();
+    }
+
+    /** The video codecs the core offers in calls. */
+    public PayloadType[] getVideoPayloadTypes() {
+        return videoPayloadTypes.clone();
+    }
+
     public void addListener(CoreListenerStub listener) {
         listeners.add(listener);
     }

@@ -42,7 +42,10 @@ public class SettingsFragment extends Fragment {
         return view;
     }
 
-    /** Lists the core's accounts as account rows; a row's avatar opens the account's profile mode. */
+    /**
+     * Lists the core's accounts as account rows; a row's avatar opens the account's profile mode. The row made the
+     * default leaves the others unselected, and the rows count their missed calls again when the history is cleared.
+     */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ViewGroup list = view.findViewById(R.id.settings_accounts);
@@ -55,6 +58,8 @@ public class SettingsFragment extends Fragment {
                 model.name.postValue(identity == null ? "" : identity.getDisplayName() != null ? identity.getDisplayName() : identity.getUsername());
                 model.title.postValue(identity == null ? "" : identity.asStringUriOnly());
                 model.selected.postValue(account == core.getDefaultAccount());
+                model.showActions.postValue(true);
+                model.countMissedCalls();
                 model.actions = row -> NavigationHelper.findNavController(this).navigate(R.id.account_profile_mode_fragment, null, null);
                 models.add(model);
             }
@@ -67,7 +72,14 @@ public class SettingsFragment extends Fragment {
                     row.setLifecycleOwner(getViewLifecycleOwner());
                     row.setVariable(115, model);
                     list.addView(row.root);
+                    model.selected.observe(getViewLifecycleOwner(), selected -> {
+                        if (Boolean.TRUE.equals(selected)) {
+                            models.stream().filter(other -> other != model).forEach(other -> other.selected.setValue(false));
+                        }
+                    });
                 }
+                CoreManager.getInstance().callLogsCleared.observe(getViewLifecycleOwner(), cleared ->
+                        CoreManager.getInstance().postOnCoreThread(() -> models.forEach(AccountViewModel::countMissedCalls)));
             });
         });
     }
