@@ -230,7 +230,7 @@ public class Issue6HistoryTest {
     @Test
     public void endedCallFromNewCallShowsInHistory() throws Exception {
         CallPickerFragment screen = open(R.id.action_active_call_to_new_call);
-        ((EditText) screen.requireView().findViewById(R.id.address_input)).setText("carol@example.org");
+        field(screen).editText.setText("carol@example.org");
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
         CoreManager.getInstance().postOnCoreThread(() -> core.getCurrentCall().terminate());

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -150,7 +149,7 @@ public class Issue9CallsTest {
         CoreManager.getInstance().postOnCoreThread(() -> core.getCalls()[1].terminate());
         open(0);
         click(R.id.call_transfer);
-        ((EditText) nav.backStack.currentEntry().fragment.requireView().findViewById(R.id.address_input)).setText("carol@example.org");
+        ((TextFieldBinding) nav.backStack.currentEntry().fragment.requireView().findViewById(R.id.address_input).getTag(R.id.dataBinding)).editText.setText("carol@example.org");
         click(R.id.dial);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
