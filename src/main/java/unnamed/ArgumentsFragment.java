@@ -14,7 +14,8 @@ public class ArgumentsFragment extends Fragment {
         Bundle arguments = requireArguments();
         StringBuilder text = new StringBuilder();
         for (String key : arguments.keySet()) {
-            text.append(key).append(": ").append(arguments.get(key)).append('\n');
+            Object value = arguments.get(key);
+            text.append(key).append(": ").append(value instanceof String[] ? String.join(", ", (String[]) value) : value).append('\n');
         }
         return PlainScreen.inflate(inflater, container, text.toString().trim(),
                 v -> NavigationHelper.findNavController(this).navigateUp(), 0);

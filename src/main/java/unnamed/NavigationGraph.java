@@ -68,9 +68,9 @@ public final class NavigationGraph {
         DESTINATIONS.put(R.id.conference_conversation_fragment, org.linphone.ui.main.history.fragment.ConferenceConversationFragment.class);
         DESTINATIONS.put(2131362815, org.linphone.ui.main.meetings.fragment.MeetingsListFragment.class);
         ACTIONS.put(2131361962, R.id.meeting_waiting_room_fragment);
-        DESTINATIONS.put(R.id.meeting_fragment, org.linphone.ui.main.meetings.fragment.MeetingFragment.class);
+        DESTINATIONS.put(R.id.meeting_fragment, ArgumentsFragment.class);
         ACTIONS.put(2131361932, R.id.meeting_fragment);
-        DESTINATIONS.put(R.id.schedule_meeting_fragment, org.linphone.ui.main.meetings.fragment.ScheduleMeetingFragment.class);
+        DESTINATIONS.put(R.id.schedule_meeting_fragment, ArgumentsFragment.class);
         ACTIONS.put(2131361963, R.id.schedule_meeting_fragment);
         DESTINATIONS.put(R.id.active_call_fragment, org.linphone.ui.call.fragment.ActiveCallFragment.class);
         DESTINATIONS.put(R.id.active_conference_call_fragment, org.linphone.ui.call.conference.fragment.ActiveConferenceCallFragment.class);

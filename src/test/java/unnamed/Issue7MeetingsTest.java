@@ -87,7 +87,7 @@ public class Issue7MeetingsTest {
     }
 
     private String shown(View view) {
-        return ((TextView) view.findViewById(R.id.meeting_arguments)).getText().toString();
+        return ((TextView) view.findViewById(R.id.plain_title)).getText().toString();
     }
 
     @Test
@@ -137,7 +137,7 @@ public class Issue7MeetingsTest {
         assertEquals(R.id.meeting_waiting_room_fragment, nav.backStack.currentEntry().destination.id);
         View room = nav.backStack.currentEntry().fragment.getView();
         assertEquals("conferenceUri: sip:team@example.org", shown(room));
-        room.findViewById(R.id.meeting_waiting_room_back).performClick();
+        room.findViewById(R.id.plain_back).performClick();
         idle();
         assertEquals(2131362815, nav.backStack.currentEntry().destination.id);
     }
