@@ -1812,7 +1812,7 @@ public abstract class AppViewUtils {
     }
 
     public static final void addTextChangeListener(EditText view) {
-        view.addTextChangedListener(new InputTextWatcher(view, (byte) 2));
+        view.addTextChangedListener(new TextChangeWatcher(view, (byte) 2));
     }
 
     public static final byte[] xorByteArrays(int offset1, int offset2, int length, byte[] x, byte[] y) {

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
 
-/** A field's text watcher (kind 1): after each change, calls the binding's callback. */
+/** A field's text watcher: after each change, kind 1 calls the binding's callback, kind 2 clears the field's error. */
 public final class TextChangeWatcher implements TextWatcher {
-    public final ViewDataCallback callback;
+    private final Object target;
+    private final byte kind;
 
-    public TextChangeWatcher(ViewDataCallback callback, byte kind) {
-        this.callback = callback;
+    public TextChangeWatcher(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
@@ -21,6 +24,10 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        callback.afterTextChanged();
+        if (kind == 1) {
+            ((ViewDataCallback) target).afterTextChanged();
+        } else if (((EditText) target).getError() != null) {
+            ((EditText) target).setError(null);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The text a text entry holds. */
+/** The text a text entry or an edit field holds. */
 public class TextEntryModel {
     public final LiveValue<String> textValue = new LiveValue<>("");
 }

@@ -222,7 +222,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             case 14:
                 EditFieldBinding editFieldBinding = (EditFieldBinding) this.delegate;
                 String sanitized3 = BindingAdapters.getText(editFieldBinding.textInput);
-                EditFieldModel holder2 = editFieldBinding.model;
+                TextEntryModel holder2 = editFieldBinding.model;
                 if (holder2 != null) {
                     LiveValue actionHandler4 = holder2.textValue;
                     if (actionHandler4 != null) {

@@ -237,7 +237,7 @@ public class Issue12WidgetsTest {
         DialogTextEntryBindingImpl dialog = new DialogTextEntryBindingImpl(field);
         dialog.model = new TextEntryModel();
         EditFieldBinding edit = new EditFieldBinding(field);
-        edit.model = new EditFieldModel();
+        edit.model = new TextEntryModel();
         CallInputBindingImpl input = new CallInputBindingImpl(field);
         CallSearchBindingImpl search = new CallSearchBindingImpl(field);
         input.viewModel = search.viewModel = new CallsViewModel();
