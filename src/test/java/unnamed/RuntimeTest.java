@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -19,9 +20,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 import org.linphone.core.Account;
 import org.linphone.core.Call;
 import org.linphone.core.ChatRoom;
-import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue3RuntimeTest {
+public class RuntimeTest {
     private static final String NEWER = "[{\"tag_name\":\"v1.2.0\",\"name\":\"1.2\",\"description\":\"Fixes\","
             + "\"assets\":{\"links\":[{\"url\":\"https://example.org/notes.txt\"},{\"url\":\"https://example.org/app-1.2.0.apk\"}]}}]";
     private static volatile int status = 200;
@@ -49,6 +46,7 @@ public class Issue3RuntimeTest {
     private HttpServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private NavigationController nav;
 
     @Before
     public void setUp() throws Exception {
@@ -65,33 +63,12 @@ public class Issue3RuntimeTest {
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/releases"));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+        nav = nav(activity);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-    }
-
-    private static void onCore(java.util.function.Consumer<Core> step) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        CoreManager.getInstance().postOnCoreThread(() -> {
-            step.accept(CoreManager.getInstance().core);
-            done.countDown();
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private NavigationController nav() {
-        return NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
     }
 
     private void click(int id) {
@@ -100,8 +77,8 @@ public class Issue3RuntimeTest {
     }
 
     private String message() {
-        ViewGroup toasts = activity.findViewById(R.id.toasts_area);
-        return toasts.getChildCount() == 0 ? null : ((TextView) toasts.getChildAt(toasts.getChildCount() - 1)).getText().toString();
+        int count = ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildCount();
+        return count == 0 ? null : toast(activity, count - 1);
     }
 
     private Dialog checkUpdate() throws InterruptedException {
@@ -114,24 +91,24 @@ public class Issue3RuntimeTest {
 
     @Test
     public void helpScreenLinksHistoryAndBack() {
-        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        assertEquals(NavigationGraph.START, nav.backStack.currentEntry().destination.id);
         click(R.id.main_menu_help);
-        assertEquals(2131362616, nav().backStack.currentEntry().destination.id);
+        assertEquals(2131362616, nav.backStack.currentEntry().destination.id);
         click(R.id.help_privacy_policy);
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(activity.getString(2131952883), link.getDataString());
         click(R.id.help_back);
-        assertEquals(1, nav().backStack.size());
+        assertEquals(1, nav.backStack.size());
 
         click(R.id.main_menu_help);
         HelpItemClickListener history = new HelpItemClickListener(
-                (org.linphone.ui.main.help.fragment.HelpFragment) nav().backStack.currentEntry().fragment, (byte) 1);
+                (org.linphone.ui.main.help.fragment.HelpFragment) nav.backStack.currentEntry().fragment, (byte) 1);
         history.onClick(null);
-        assertEquals(2131362629, nav().backStack.currentEntry().destination.id);
-        assertEquals(3, nav().backStack.size());
+        assertEquals(2131362629, nav.backStack.currentEntry().destination.id);
+        assertEquals(3, nav.backStack.size());
         history.onClick(null); // help is no longer the current destination: nothing happens
-        assertEquals(3, nav().backStack.size());
+        assertEquals(3, nav.backStack.size());
     }
 
     @Test
@@ -238,14 +215,14 @@ public class Issue3RuntimeTest {
     @Test
     public void mainScreenFollowsCoreAndCallsAndStartOpensStartCall() throws Exception {
         MainActivityBinding binding = (MainActivityBinding) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag(R.id.dataBinding);
-        onCore(core -> { });
+        idle();
         assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
         assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
         binding.actionButton.performClick();
-        assertEquals(R.id.start_call_fragment, nav().backStack.currentEntry().destination.id);
-        nav().navigateUp();
+        assertEquals(R.id.start_call_fragment, nav.backStack.currentEntry().destination.id);
+        nav.navigateUp();
         binding.actionText.performClick();
-        assertEquals(R.id.start_call_fragment, nav().backStack.currentEntry().destination.id);
+        assertEquals(R.id.start_call_fragment, nav.backStack.currentEntry().destination.id);
         onCore(core -> core.inviteAddress(new org.linphone.core.Address("sip:bob@example.org")));
         assertEquals(1, binding.viewModel.items.getValue().size());
         assertEquals(View.GONE, binding.bottomBar.getVisibility());
@@ -255,19 +232,19 @@ public class Issue3RuntimeTest {
     public void backClosesEmojiSheetThenLeavesScreensThenFinishes() throws Exception {
         click(R.id.main_menu_help);
         activity.onBackPressed();
-        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        assertEquals(NavigationGraph.START, nav.backStack.currentEntry().destination.id);
         onCore(core -> core.addChatRoom(new ChatRoom(new org.linphone.core.Address("sip:me@example.org"),
                 new org.linphone.core.Address("sip:alice@example.org"), null)));
         click(R.id.main_menu_conversations);
-        onCore(core -> { });
-        ((ConversationsListFragment) nav().backStack.currentEntry().fragment).binding.conversationsList.getChildAt(0).performClick();
+        idle();
+        ((ConversationsListFragment) nav.backStack.currentEntry().fragment).binding.conversationsList.getChildAt(0).performClick();
         click(R.id.conversation_emoji);
         View sheet = activity.findViewById(R.id.conversation_sheet);
         assertEquals(View.VISIBLE, sheet.getVisibility());
         activity.onBackPressed();
         assertEquals(View.GONE, sheet.getVisibility());
         activity.onBackPressed();
-        assertEquals(NavigationGraph.START, nav().backStack.currentEntry().destination.id);
+        assertEquals(NavigationGraph.START, nav.backStack.currentEntry().destination.id);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppViewUtils.*;
+import static unnamed.TestSupport.*;
 
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
@@ -47,26 +48,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.ConsolidatedPresence;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue13ViewUtilsTest {
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class ViewUtilsTest {
+    private final MainActivity activity = start();
 
     private File png(String name, int w, int h) throws Exception {
         File file = new File(activity.getCacheDir(), name);

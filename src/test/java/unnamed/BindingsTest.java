@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.linphone.core.Account;
@@ -27,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue4BindingsTest {
+public class BindingsTest {
     @SuppressWarnings("unchecked")
     private static <T> T inflate(int layoutId) {
         return (T) BindingInflater.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layoutId, null);
@@ -39,13 +37,6 @@ public class Issue4BindingsTest {
 
     private static String text(TextView view) {
         return view.getText().toString();
-    }
-
-    private static void idleCore() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        CoreManager.getInstance().postOnCoreThread(done::countDown);
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        idle();
     }
 
     private static int color(int id) {
@@ -168,7 +159,7 @@ public class Issue4BindingsTest {
         View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         MainActivityBinding binding = (MainActivityBinding) content.getTag(R.id.dataBinding);
         ListViewModel model = binding.viewModel;
-        idleCore();
+        TestSupport.idle();
         assertSame(activity, binding.lifecycleOwner);
         assertTrue(binding.bottomNavBarBinding.viewModel == model && binding.topBarBinding.viewModel == model);
         assertEquals("Nothing here yet", text(binding.statusText));
@@ -280,7 +271,7 @@ public class Issue4BindingsTest {
         binding.detailText.performClick();
         binding.nameText.performClick();
         binding.avatar.performClick();
-        idleCore();
+        TestSupport.idle();
         assertSame(account, core.getDefaultAccount());
         assertTrue(binding.separator.isSelected());
         assertTrue(account.getParams().isRegisterEnabled() != core.createAccountParams().isRegisterEnabled());
@@ -336,7 +327,7 @@ public class Issue4BindingsTest {
         CoreManager.getInstance().core.getConfig().setBool("app", "conference", true);
         binding.mRowG.performClick();
         binding.mClickTarget.performClick();
-        idleCore();
+        TestSupport.idle();
         assertTrue(CoreManager.getInstance().core.getConfig().getBool("sip", "auto_answer", false));
         assertTrue(CoreManager.getInstance().core.getConfig().getBool("net", "push_notification", false));
         assertTrue(binding.mSwitchEarlyMedia.isChecked() && binding.mSwitchD.isChecked());

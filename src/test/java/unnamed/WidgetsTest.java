@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue12WidgetsTest {
+public class WidgetsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private WidgetMeasure measure(ConstraintWidgetMeasurer m, LayoutWidget w, int h, int v, int hSize, int vSize) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue8ConversationsTest {
+public class ConversationsTest {
     private static final Address ME = new Address("sip:me@example.org");
     private MainActivity activity;
     private NavigationController nav;
@@ -52,14 +50,14 @@ public class Issue8ConversationsTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
         alice = new ChatRoom(ME, new Address("sip:alice@example.org"), null);
         alice.setUnreadMessagesCount(2);
         team = new ChatRoom(ME, new Address("sip:team@example.org"), "Team");
         team.setGroup(true);
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             AccountParams params = core.createAccountParams();
             params.setIdentityAddress(ME);
             Account account = core.createAccount(params);
@@ -68,18 +66,8 @@ public class Issue8ConversationsTest {
             core.addChatRoom(alice);
             core.addChatRoom(team);
         });
-        idle();
         activity.findViewById(R.id.main_menu_conversations).performClick();
         idle();
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private ConversationsListFragment list() {
@@ -151,7 +139,7 @@ public class Issue8ConversationsTest {
             nav.navigateUp();
             idle();
             event = list().getSharedViewModel().openAccountEvent;
-            CoreManager.getInstance().postOnCoreThread(() -> {
+            onCore(core -> {
                 if (identity.startsWith("sip")) {
                     core.removeAccount(core.getAccountList()[0]);
                 }
@@ -161,7 +149,6 @@ public class Issue8ConversationsTest {
                     core.addAccount(core.createAccount(params));
                 }
             });
-            idle();
         }
     }
 

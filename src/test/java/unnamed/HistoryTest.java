@@ -1,13 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,24 +27,22 @@ import org.linphone.core.ConferenceInfo;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue6HistoryTest {
+public class HistoryTest {
     private MainActivity activity;
     private NavigationController nav;
     private Core core;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
-        CoreManager.getInstance().postOnCoreThread(this::fill);
-        idle();
+        onCore(core -> fill());
     }
 
     private void fill() {
@@ -60,15 +55,6 @@ public class Issue6HistoryTest {
         core.addFriend(bob);
         core.addCallLog(new CallLog("m1", new Address("sip:meet@example.org"), Call.Dir.Outgoing, 1, 60));
         core.addCallLog(new CallLog("c1", new Address("sip:alice@example.org"), Call.Dir.Incoming, 2, 30));
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private HistoryListFragment history() {
@@ -116,14 +102,12 @@ public class Issue6HistoryTest {
         idle();
         assertEquals(0, core.getCallLogs().length);
         assertEquals(View.VISIBLE, history().binding.emptyState.getVisibility());
-        TextView toast = (TextView) ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildAt(0);
-        assertEquals(activity.getString(2131951796), toast.getText().toString());
+        assertEquals(activity.getString(2131951796), toast(activity, 0));
     }
 
     @Test
     public void nullIdLogLeavesDetailsAndDeleteWorking() throws Exception {
-        CoreManager.getInstance().postOnCoreThread(() -> core.addCallLog(new CallLog(null, new Address("sip:zoe@example.org"), Call.Dir.Incoming, 3, 5)));
-        idle();
+        onCore(core -> core.addCallLog(new CallLog(null, new Address("sip:zoe@example.org"), Call.Dir.Incoming, 3, 5)));
         row(1).performClick();
         idle();
         assertTrue(((TextView) activity.findViewById(R.id.call_log_details)).getText().toString().startsWith("sip:alice@example.org"));
@@ -134,19 +118,17 @@ public class Issue6HistoryTest {
 
     @Test
     public void newCallLogScrollsToTop() throws Exception {
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             for (int i = 0; i < 30; i++) {
                 core.addCallLog(new CallLog("x" + i, new Address("sip:u" + i + "@example.org"), Call.Dir.Incoming, 3, 1));
             }
         });
-        idle();
         ScrollView scroll = (ScrollView) history().binding.callLogsList.getParent();
         scroll.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 300, 200);
         scroll.scrollTo(0, 600);
         assertEquals(600, scroll.getScrollY());
-        CoreManager.getInstance().postOnCoreThread(() -> core.addCallLog(new CallLog("y", new Address("sip:new@example.org"), Call.Dir.Incoming, 4, 1)));
-        idle();
+        onCore(core -> core.addCallLog(new CallLog("y", new Address("sip:new@example.org"), Call.Dir.Incoming, 4, 1)));
         assertEquals(33, history().binding.callLogsList.getChildCount());
         assertEquals(0, scroll.getScrollY());
     }
@@ -199,8 +181,7 @@ public class Issue6HistoryTest {
         screen.requireView().findViewById(R.id.group_call).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.group_call_confirm).performClick();
-        TextView error = (TextView) ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildAt(0);
-        assertEquals(activity.getString(2131952146), error.getText().toString());
+        assertEquals(activity.getString(2131952146), toast(activity, 0));
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.group_call_subject)).setText("Team");
         dialog.findViewById(R.id.group_call_confirm).performClick();
@@ -233,8 +214,7 @@ public class Issue6HistoryTest {
         field(screen).editText.setText("carol@example.org");
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
-        CoreManager.getInstance().postOnCoreThread(() -> core.getCurrentCall().terminate());
-        idle();
+        onCore(core -> core.getCurrentCall().terminate());
         assertEquals("carol", ((TextView) row(0).findViewById(R.id.call_log_name)).getText().toString());
         assertEquals(3, history().binding.callLogsList.getChildCount());
     }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue11CryptoTest {
+public class CryptoTest {
     private static final byte[] PLAIN = "hello".getBytes();
     private static final byte[] AD = "ad".getBytes();
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue12TypesTest {
+public class TypesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     static final class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

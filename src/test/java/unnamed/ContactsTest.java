@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,8 +17,6 @@ import android.widget.TextView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +26,11 @@ import org.linphone.core.Address;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue5ContactsTest {
+public class ContactsTest {
     private MainActivity activity;
     private ContactsListFragment fragment;
     private Core core;
@@ -40,15 +38,15 @@ public class Issue5ContactsTest {
     @Before
     public void setUp() throws Exception {
         core = CoreManager.getInstance().core;
-        onCore(() -> {
+        onCore(core -> {
             core.addFriend(friend("Alice", "Smith", "sip:alice@example.org", true));
             core.addFriend(friend("Bob", "Jones", null, false));
             core.addFriend(friend("Carol", "White", "sip:carol@example.org", false));
         });
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = start();
         activity.findViewById(R.id.main_menu_contacts).performClick();
-        waitCore();
-        fragment = (ContactsListFragment) nav().backStack.currentEntry().fragment;
+        idle();
+        fragment = (ContactsListFragment) nav(activity).backStack.currentEntry().fragment;
     }
 
     private static Friend friend(String first, String last, String address, boolean starred) {
@@ -62,27 +60,6 @@ public class Issue5ContactsTest {
             friend.addAddress(new Address(address));
         }
         return friend;
-    }
-
-    private NavigationController nav() {
-        return NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
-    }
-
-    private static void waitCore() throws InterruptedException {
-        onCore(() -> { });
-    }
-
-    private static void onCore(Runnable step) throws InterruptedException {
-        for (Runnable run : new Runnable[] {step, () -> { }}) {
-            shadowOf(Looper.getMainLooper()).idle();
-            CountDownLatch done = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(() -> {
-                run.run();
-                done.countDown();
-            });
-            assertTrue(done.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private ViewGroup list() {
@@ -102,7 +79,7 @@ public class Issue5ContactsTest {
         PopupWindow popup = fragment.filterPopup;
         ((ViewGroup) popup.getContentView()).getChildAt(entry).performClick();
         assertFalse(popup.isShowing());
-        waitCore();
+        idle();
     }
 
     private Dialog menu(int row, int entry) throws InterruptedException {
@@ -110,7 +87,7 @@ public class Issue5ContactsTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(entry).performClick();
         assertFalse(menu.isShowing());
-        waitCore();
+        idle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -118,8 +95,8 @@ public class Issue5ContactsTest {
     public void listShowsFriendsAndClickOpensContact() throws Exception {
         assertEquals("Alice Smith;Bob Jones;Carol White;", names());
         list().getChildAt(2).performClick();
-        waitCore();
-        assertEquals(R.id.contact_fragment, nav().backStack.currentEntry().destination.id);
+        idle();
+        assertEquals(R.id.contact_fragment, nav(activity).backStack.currentEntry().destination.id);
         assertEquals("Carol White", ((TextView) activity.findViewById(R.id.contact_name)).getText().toString());
     }
 
@@ -131,7 +108,7 @@ public class Issue5ContactsTest {
         assertEquals("Alice Smith;", names());
         filter(0);
         assertEquals("Alice Smith;Bob Jones;Carol White;", names());
-        onCore(() -> core.addFriend(friend("Dan", "Gray", null, false)));
+        onCore(core -> core.addFriend(friend("Dan", "Gray", null, false)));
         filter(0); // already showing all: not listed again
         assertEquals(3, list().getChildCount());
         filter(2);
@@ -150,12 +127,12 @@ public class Issue5ContactsTest {
         AlertDialog confirm = (AlertDialog) menu(2, 2);
         assertEquals("Delete Carol White?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitCore();
+        idle();
         assertFalse(confirm.isShowing());
         assertEquals(3, core.getFriends().length);
         confirm = (AlertDialog) menu(2, 2);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitCore();
+        idle();
         assertFalse(confirm.isShowing());
         assertEquals(2, core.getFriends().length);
         assertEquals("Alice Smith;Bob Jones;", names());
@@ -170,12 +147,12 @@ public class Issue5ContactsTest {
 
     @Test
     public void contactDialogNamesDisplayNameOnlyFriendWithoutNull() throws Exception {
-        onCore(() -> {
+        onCore(core -> {
             core.getFriends()[2].setFirstName(null);
             core.getFriends()[2].setLastName(null);
         });
         list().getChildAt(2).performClick();
-        waitCore();
+        idle();
         activity.findViewById(R.id.contact_copy_name).performClick();
         assertEquals("Copy the name of  ?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
@@ -183,7 +160,7 @@ public class Issue5ContactsTest {
     @Test
     public void contactDialogShowsNamesDismissesAndCopiesDisplayName() throws Exception {
         list().getChildAt(0).performClick();
-        waitCore();
+        idle();
         for (int button : new int[] {R.id.dialog_dismiss, R.id.dialog_confirm}) {
             activity.findViewById(R.id.contact_copy_name).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -9,7 +10,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothManager;
-import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.linphone.core.Core;
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 import org.linphone.ui.call.conference.view.GridBoxLayout;
 import org.linphone.ui.call.fragment.ActiveCallFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,30 +37,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue9CallsTest {
+public class CallsTest {
     private MainActivity activity;
     private NavigationController nav;
     private Core core;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             core.inviteAddress(new Address("sip:bob@example.org")).setState(org.linphone.core.Call.State.StreamsRunning, "");
             core.createGroupCall("Team", new Address[]{new Address("sip:bob@example.org"), new Address("sip:carol@example.org")});
         });
-        idle();
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Clicks the action of the calls list's row (0: the call, 1: the conference) and returns the screen. */
@@ -154,8 +141,7 @@ public class Issue9CallsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, nav.backStack.size());
-        CoreManager.getInstance().postOnCoreThread(() -> core.inviteAddress(new Address("sip:dave@example.org")));
-        idle();
+        onCore(core -> core.inviteAddress(new Address("sip:dave@example.org")));
         ActiveCallFragment screen = open(0);
         assertEquals("dave (OutgoingProgress)", ((TextView) screen.requireView().findViewById(R.id.call_name)).getText().toString());
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.RestrictionsManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue10SettingsTest {
+public class SettingsTest {
     private static final String WEB = "https://account.example.org";
     private MainActivity activity;
     private NavigationController nav;
@@ -45,20 +43,11 @@ public class Issue10SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
         idle();
         activity.findViewById(R.id.main_menu_settings).performClick();
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 2; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private int current() {
@@ -104,17 +93,14 @@ public class Issue10SettingsTest {
 
     /** Adds accounts to the core (the first one the default) and returns their rows on a settings page opened again. */
     private AccountItemBinding[] accounts(String... identities) throws Exception {
-        CountDownLatch added = new CountDownLatch(1);
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             for (String identity : identities) {
                 AccountParams params = core.createAccountParams();
                 params.setIdentityAddress(new Address(identity));
                 core.addAccount(core.createAccount(params));
             }
             core.setDefaultAccount(core.getAccountList()[0]);
-            added.countDown();
         });
-        added.await(5, TimeUnit.SECONDS);
         activity.findViewById(R.id.main_menu_help).performClick();
         activity.findViewById(R.id.main_menu_settings).performClick();
         idle();

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.Dialog;
 import android.os.Looper;
@@ -10,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +22,11 @@ import org.linphone.core.Address;
 import org.linphone.core.ConferenceInfo;
 import org.linphone.core.Core;
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue7MeetingsTest {
+public class MeetingsTest {
     private MainActivity activity;
     private NavigationController nav;
     private Core core;
@@ -36,10 +34,10 @@ public class Issue7MeetingsTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             AccountParams params = core.createAccountParams();
             params.setIdentityAddress(new Address("sip:me@example.org"));
             Account account = core.createAccount(params);
@@ -51,7 +49,6 @@ public class Issue7MeetingsTest {
             add("Other", "bob", future, ConferenceInfo.State.New);
             add("Gone", "me", future, ConferenceInfo.State.Cancelled);
         });
-        idle();
         activity.findViewById(R.id.main_menu_meetings).performClick();
         idle();
         list = (MeetingsListFragment) nav.backStack.currentEntry().fragment;
@@ -66,15 +63,6 @@ public class Issue7MeetingsTest {
         info.setState(state);
         info.addParticipant(new Address("sip:bob@example.org"));
         core.addConferenceInformation(info);
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private MeetingItemBinding row(int i) {
@@ -166,8 +154,7 @@ public class Issue7MeetingsTest {
 
     @Test
     public void newMeetingRefreshesOncePerEvent() throws Exception {
-        CoreManager.getInstance().postOnCoreThread(() -> add("New", "me", 1, ConferenceInfo.State.New));
-        idle();
+        onCore(core -> add("New", "me", 1, ConferenceInfo.State.New));
         assertEquals(5, list.binding.recyclerView.getChildCount());
         list.listViewModel.refreshEvent.setValue(list.listViewModel.refreshEvent.getValue());
         // A refresh would set loading until the new list arrives.
@@ -178,16 +165,15 @@ public class Issue7MeetingsTest {
     public void deleteCancelsOwnMeetingThenDeletesIt() throws Exception {
         menu(0).findViewById(R.id.meetings_menu_delete).performClick();
         idle();
-        ViewGroup toasts = activity.findViewById(R.id.toasts_area);
-        assertEquals("Meeting has been cancelled", ((TextView) toasts.getChildAt(0)).getText().toString());
-        assertEquals("Meeting has been deleted", ((TextView) toasts.getChildAt(1)).getText().toString());
+        assertEquals("Meeting has been cancelled", toast(activity, 0));
+        assertEquals("Meeting has been deleted", toast(activity, 1));
         assertNull(list.meetingToDelete);
         assertEquals(3, core.getConferenceInformationList().length);
         assertEquals("Old", row(0).titleView.getText().toString());
         menu(1).findViewById(R.id.meetings_menu_delete).performClick();
         idle();
         assertEquals(2, list.binding.recyclerView.getChildCount());
-        assertEquals(2, toasts.getChildCount());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildCount());
     }
 
     @Test
