@@ -94,6 +94,7 @@ public class ContactsTest {
     @Test
     public void listShowsFriendsAndClickOpensContact() throws Exception {
         assertEquals("Alice Smith;Bob Jones;Carol White;", names());
+        assertEquals("AS", ((ContactItemBinding) list().getChildAt(0).getTag(R.id.dataBinding)).avatarBinding.initials.getText().toString());
         list().getChildAt(2).performClick();
         idle();
         assertEquals(R.id.contact_fragment, nav(activity).backStack.currentEntry().destination.id);

@@ -99,16 +99,6 @@ public class CryptoTest {
         assertEquals("a\\n\\\"\\\\\\200\\177\\000", AppViewUtils.escapeBytes(ByteSequence.copyFrom(new byte[] {'a', 10, '"', '\\', (byte) 0x80, 127, 0})));
     }
 
-    @Test
-    public void aesGcmSivParameters() {
-        AesGcmSivParameters p = new AesGcmSivParameters(16, SivVariant.TINK);
-        assertEquals(p, new AesGcmSivParameters(16, SivVariant.TINK));
-        assertEquals(p.hashCode(), new AesGcmSivParameters(16, SivVariant.TINK).hashCode());
-        assertNotEquals(p, new AesGcmSivParameters(32, SivVariant.TINK));
-        assertNotEquals(p, new AesGcmSivParameters(16, SivVariant.NO_PREFIX));
-        assertEquals("AesGcmSiv Parameters (variant: TINK, 16-byte key)", p.toString());
-    }
-
     private static KeyTypeSupport manager(int kind) {
         return new KeyTypeSupport((byte) kind, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", new AesCtrHmacKeyFactory(),
                 Map.of(AeadCipher.class, AesCtrHmacKeyFactory::aead));

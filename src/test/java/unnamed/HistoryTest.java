@@ -242,6 +242,7 @@ public class HistoryTest {
         ContactItemBinding2 bob = (ContactItemBinding2) entry(screen, 0).getTag(R.id.dataBinding);
         assertTrue(entry(screen, 1).getTag(R.id.dataBinding) instanceof ContactItemBinding3);
         assertEquals("Bob", bob.nameView.getText().toString());
+        assertEquals("B", bob.avatarBinding.initials.getText().toString());
         assertEquals(View.GONE, bob.iconView.getVisibility());
         bob.rootLayout.performClick();
         idle();

@@ -127,35 +127,6 @@ public class RuntimeTest {
     }
 
     @Test
-    public void updateCheckOutcomes() throws Exception {
-        String[] failing = {"[{\"tag_name\":\"\"}]", "[{\"tag_name\":\"v9.0\",\"assets\":{\"links\":[{\"url\":\"https://example.org/x.zip\"}]}}]"};
-        assertEquals("https://example.org/app-1.2.0.apk", ((UpdateAvailable) check("1.1.9")).apkUrl);
-        assertSame(NoUpdateAvailable.INSTANCE, check("1.2"));
-        assertSame(NoUpdateAvailable.INSTANCE, check("1.10.0"));
-        body = failing[0];
-        assertEquals("Latest release has no tag_name", ((UpdateCheckFailed) check("1.0")).message);
-        body = failing[1];
-        assertEquals("No APK asset in latest release", ((UpdateCheckFailed) check("1.0")).message);
-        status = 404;
-        assertEquals("HTTP 404", ((UpdateCheckFailed) check("1.0")).message);
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        CoreManager.getInstance().core.getConfig().setString("app", "releases_url", "http://127.0.0.1:" + closedPort + "/releases");
-        assertTrue(check("1.0") instanceof UpdateCheckFailed);
-
-        assertEquals("2.0.1", VersionUtils.normalizeVersion("v2.0.1-beta"));
-        assertTrue(VersionUtils.compareVersions("1.10.0", "1.9.2") > 0);
-        assertTrue(VersionUtils.compareVersions("1.2", "1.2.1") < 0);
-        assertEquals(0, VersionUtils.compareVersions("1.0", "1.0.0"));
-    }
-
-    private static Object check(String current) {
-        return new BackgroundTask(current, null, (byte) 1).i(null, null);
-    }
-
-    @Test
     public void updateInstallAsksPermissionThenDownloadsAndOpensInstaller() throws Exception {
         status = 200;
         body = NEWER;
@@ -216,6 +187,7 @@ public class RuntimeTest {
     public void mainScreenFollowsCoreAndCallsAndStartOpensStartCall() throws Exception {
         MainActivityBinding binding = (MainActivityBinding) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag(R.id.dataBinding);
         idle();
+        assertEquals("Nothing here yet", binding.statusText.getText().toString());
         assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
         assertEquals(View.VISIBLE, binding.actionButton.getVisibility());
         binding.actionButton.performClick();

@@ -27,6 +27,7 @@ import org.linphone.core.Call;
 import org.linphone.core.CallLog;
 import org.linphone.core.Core;
 import org.linphone.core.GlobalState;
+import org.linphone.core.RegistrationState;
 import org.linphone.ui.main.settings.fragment.AccountProfileModeFragment;
 import org.linphone.ui.main.settings.fragment.SettingsAdvancedCallFragment;
 import org.linphone.ui.sso.SingleSignOnActivity;
@@ -143,11 +144,17 @@ public class SettingsTest {
         AccountItemBinding ann = accounts("sip:ann@example.org")[0];
         assertEquals("2", ann.statusText.getText().toString());
         assertEquals("Not connected", ann.detailText.getText().toString());
+        assertEquals(activity.getColor(R.color.registration_progress), ann.nameText.getCurrentTextColor());
         assertEquals(View.VISIBLE, ann.actionIcon.getVisibility());
         ann.actionIcon.performClick();
         idle();
         assertFalse(core.getAccountList()[0].getParams().isRegisterEnabled());
         assertEquals("Disconnected", ann.detailText.getText().toString());
+        assertEquals(activity.getColor(R.color.registration_cleared), ann.nameText.getCurrentTextColor());
+        for (RegistrationState state : new RegistrationState[] {RegistrationState.Failed, RegistrationState.Ok}) {
+            onCore(core -> core.getAccountList()[0].setState(state, ""));
+            assertEquals(activity.getColor(state == RegistrationState.Ok ? R.color.registration_ok : R.color.registration_failed), ann.nameText.getCurrentTextColor());
+        }
         ann.nameText.performClick();
         idle();
         assertEquals(View.GONE, ann.statusText.getVisibility());
@@ -165,6 +172,10 @@ public class SettingsTest {
     @Test
     public void codecSectionsListTheCoreCodecs() throws Exception {
         SettingsAdvancedCallsBinding binding = advanced();
+        assertEquals(View.GONE, binding.mLayoutRoot.getVisibility());
+        binding.mPlayIcon.performClick();
+        idle();
+        assertEquals(View.VISIBLE, binding.mLayoutRoot.getVisibility());
         assertEquals(core.getAudioPayloadTypes().length, binding.mLayoutRoot.getChildCount());
         assertEquals(core.getVideoPayloadTypes()[0].getMimeType(), ((TextView) binding.mSpinnerContainer.getChildAt(0)).getText().toString());
     }

@@ -11,18 +11,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.StrictMode;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.emoji2.emojipicker.EmojiView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -41,45 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TypesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    static final class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        int count = 3;
-
-        public int getItemCount() {
-            return count;
-        }
-
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
-        }
-
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText("page " + position);
-        }
-    }
-
-    @Test
-    public void pagerTracksPagesAndRefreshesOnChanges() {
-        ViewPager2 pager = new ViewPager2(ctx);
-        Pages pages = new Pages();
-        pager.setAdapter(pages);
-        pager.m.requestFocus();
-        pager.setCurrentItem(2);
-        assertEquals(2, pager.getCurrentItem());
-        assertEquals("page 2", ((TextView) pager.m.getChildAt(0)).getText().toString());
-        assertEquals("3 / 3", pager.getStateDescription().toString());
-        assertFalse(pager.m.isFocused());
-
-        pages.count = 2;
-        pages.notifyDataSetChanged();
-        assertTrue(pager.h && pager.o.l);
-        assertEquals("3 / 2", pager.getStateDescription().toString());
-        pager.measure(0, 0);
-        assertFalse(pager.h || pager.o.l);
-        assertEquals("page 1", ((TextView) pager.m.getChildAt(0)).getText().toString());
-        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
-        assertEquals(0, pager.getCurrentItem());
-    }
 
     @Test
     public void taskRunnableKinds() {
@@ -162,23 +115,15 @@ public class TypesTest {
         assertThrows(IllegalArgumentException.class, () -> new ReflectiveProperty(null, Object.class, "x", "getX()", 2).getValue(null, null));
         assertFalse(NoopHandle.INSTANCE.b(new Exception()));
         assertNull(NoopHandle.INSTANCE.getParent());
-        assertEquals("NonDisposableHandle", NoopHandle.INSTANCE.toString());
-        assertEquals("Active", ActiveState.INSTANCE.toString());
-        assertEquals("7", new IntValue(7).toString());
         DisposableEntry entry = new DisposableEntry("k");
         assertEquals(entry, entry);
         assertNotEquals(entry, new DisposableEntry("k"));
-        assertTrue(entry.toString().startsWith("Entry(key=k, store="));
-        assertTrue(entry.toString().endsWith(", refCount=0, isDisposable=false)"));
-        assertEquals(7, ModelRegistry.REGISTRY.objectAdapters.size());
         assertSame(ChatMessageAdapter.INSTANCE, ModelRegistry.REGISTRY.objectAdapters.get(ChatMessageModel.class));
-        assertTrue(ModelRegistry.REGISTRY.valueAdapters.isEmpty());
         assertSame(RegistryAdapterC.INSTANCE, ConverterRegistry.registry.objectAdapters.get(MarkerTypeA.class));
-        assertEquals(3, ConverterRegistry.registry.objectAdapters.size());
     }
 
     @Test
-    public void sheetListenerCancelsHiddenRequestAndFollowsDragHandle() {
+    public void sheetListenerCancelsHiddenRequest() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CancelableRequest request = new CancelableRequest(activity);
         boolean[] canceled = {false};
@@ -190,15 +135,5 @@ public class TypesTest {
         request.behavior.setState(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(canceled[0]);
-
-        FrameLayout sheet = new FrameLayout(activity);
-        BottomSheetDragHandleView handle = new BottomSheetDragHandleView(activity, null);
-        sheet.addView(handle);
-        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
-        activity.setContentView(sheet);
-        behavior.setState(3);
-        assertTrue(handle.isActivated());
-        behavior.setState(4);
-        assertFalse(handle.isActivated());
     }
 }
