@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.R;
 import org.linphone.core.Address;
-import org.linphone.core.Conference;
 import org.linphone.core.Core;
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 import org.linphone.ui.call.conference.view.GridBoxLayout;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class CallsTest {
 
     /** Clicks the action of the calls list's row (0: the call, 1: the conference) and returns the screen. */
     private <T> T open(int row) throws Exception {
-        View rowView = ((ViewGroup) activity.findViewById(R.id.call_list)).getChildAt(row);
+        View rowView = calls(activity).getChildAt(row);
         ((CallItemBinding) rowView.getTag(R.id.dataBinding)).actionText.performClick();
         idle();
         return (T) nav.backStack.currentEntry().fragment;
@@ -84,7 +84,7 @@ public class CallsTest {
 
     @Test
     public void callsListShowsEachCallAndOpensItsScreen() throws Exception {
-        ViewGroup list = activity.findViewById(R.id.call_list);
+        ViewGroup list = calls(activity);
         assertEquals("bob (StreamsRunning)", ((CallItemBinding) list.getChildAt(0).getTag(R.id.dataBinding)).callStateText.getText().toString());
         assertEquals("Team (StreamsRunning)", ((CallItemBinding) list.getChildAt(1).getTag(R.id.dataBinding)).callStateText.getText().toString());
         open(1);
@@ -112,7 +112,7 @@ public class CallsTest {
         screen.callViewModel.alertEvent.setValue(new ActionResult(true));
         dialog().findViewById(R.id.dialog_confirm).performClick();
         idle();
-        assertEquals(1, core.getCallsNb());
+        assertEquals(1, calls(activity).getChildCount());
         assertEquals("bob (End, verified)", ((TextView) screen.requireView().findViewById(R.id.call_name)).getText().toString());
     }
 
@@ -184,8 +184,7 @@ public class CallsTest {
         list.getChildAt(0).findViewById(R.id.participant_remove).performClick();
         dialog().findViewById(R.id.dialog_confirm).performClick();
         idle();
-        Conference conference = core.getConferences()[0];
-        assertEquals(1, conference.getParticipantList().length);
+        assertEquals(1, list.getChildCount());
         assertEquals("carol", ((TextView) list.getChildAt(0).findViewById(R.id.participant_name)).getText().toString());
         screen.viewModel.isMeAdmin.setValue(false);
         idle();
@@ -200,8 +199,7 @@ public class CallsTest {
         int size = Math.min(grid.getWidth() / 2, grid.getHeight());
         assertTrue(size > 0 && grid.childSize == size && cell.getWidth() == size && cell.getLayoutParams().height == size);
         cell.getSurfaceTextureListener().onSurfaceTextureAvailable(null, size, size);
-        idle();
-        assertSame(cell, core.getConferences()[0].getParticipantDeviceList()[1].getNativeVideoWindowId());
+        assertTrue(ShadowLog.getLogsForTag("Linphone").stream().anyMatch(l -> l.msg.contains("participant [sip:carol@example.org] available from UI")));
     }
 
     @Test

@@ -266,7 +266,7 @@ public class ConversationsTest {
         assertEquals("Mark as read;Unmute;Call;Delete;", menu(0, "Mark as read"));
         assertEquals(0, alice.getUnreadMessagesCount());
         assertEquals("Unmute;Call;Delete;", menu(0, "Call"));
-        assertEquals(1, core.getCallsNb());
+        assertEquals(1, calls(activity).getChildCount());
         assertEquals("Mute;Call;Delete;Leave the group;", menu(1, "Leave the group"));
         assertTrue(team.isReadOnly());
         assertEquals("Mute;Call;Delete;", menu(1, "Delete"));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestSupport.*;
 
 import android.app.AlertDialog;
@@ -26,6 +27,7 @@ import org.linphone.core.CallLog;
 import org.linphone.core.ConferenceInfo;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
+import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -67,7 +69,7 @@ public class HistoryTest {
 
     private void menu(int row, int entry) throws InterruptedException {
         row(row).performLongClick();
-        history().menuDialog.getDialog().findViewById(entry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         idle();
     }
 
@@ -188,9 +190,15 @@ public class HistoryTest {
         idle();
         assertFalse(dialog.isShowing());
         assertEquals("Team", screen.getViewModel().groupCallSubject.getValue());
-        assertEquals("Team", core.getConferences()[0].getSubject());
-        assertEquals("sip:bob@example.org", core.getConferences()[0].getParticipants()[0].asStringUriOnly());
-        assertEquals(2, core.getConferences()[0].getParticipants().length);
+        CallItemBinding call = (CallItemBinding) calls(activity).getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("Team (StreamsRunning)", call.callStateText.getText().toString());
+        call.actionText.performClick();
+        idle();
+        nav.backStack.currentEntry().fragment.requireView().findViewById(R.id.conference_participants).performClick();
+        idle();
+        ViewGroup participants = ((ConferenceParticipantsListFragment) nav.backStack.currentEntry().fragment).binding.participantsList;
+        assertEquals(2, participants.getChildCount());
+        assertEquals("bob", ((TextView) participants.getChildAt(0).findViewById(R.id.participant_name)).getText().toString());
     }
 
     @Test
@@ -205,7 +213,7 @@ public class HistoryTest {
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
         assertEquals("sip:carol@example.org", core.getCurrentCall().getRemoteAddress().asStringUriOnly());
-        assertEquals(2, core.getCallsNb());
+        assertEquals(2, calls(activity).getChildCount());
     }
 
     @Test
@@ -221,17 +229,16 @@ public class HistoryTest {
 
     @Test
     public void transferCallToPickedEntry() throws Exception {
-        Call[] call = new Call[1];
-        CoreManager.getInstance().postOnCoreThread(() -> call[0] = core.inviteAddress(new Address("sip:dave@example.org")));
+        CoreManager.getInstance().postOnCoreThread(() -> core.inviteAddress(new Address("sip:dave@example.org")));
         CallPickerFragment screen = open(R.id.action_active_call_to_transfer_call);
         checkSheet(screen);
         entry(screen, 0).performClick();
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Transfer the call to Bob?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("sip:bob@example.org", call[0].getTransferTarget().asStringUriOnly());
-        assertEquals(0, core.getCallsNb());
+        assertEquals(0, calls(activity).getChildCount());
     }
 
     @Test

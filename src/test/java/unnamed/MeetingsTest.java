@@ -140,7 +140,7 @@ public class MeetingsTest {
 
     @Test
     public void eventsDoNotNavigateFromAnotherScreen() throws Exception {
-        MeetingInfo team = list.adapter.getCurrentList().get(0);
+        MeetingInfo team = new MeetingInfo(core.getConferenceInformationList()[0], core);
         activity.findViewById(R.id.main_menu_help).performClick();
         idle();
         new MeetingsListEventHandler(list, (byte) 1).invoke(team);

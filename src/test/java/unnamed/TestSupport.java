@@ -54,6 +54,11 @@ final class TestSupport {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** MainActivity's list of the calls in progress, a row each. */
+    static ViewGroup calls(MainActivity activity) {
+        return activity.findViewById(R.id.call_list);
+    }
+
     /** The text of the i-th message shown at the bottom of the screen. */
     static String toast(MainActivity activity, int i) {
         return ((TextView) ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildAt(i)).getText().toString();

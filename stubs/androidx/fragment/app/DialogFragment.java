@@ -13,10 +13,6 @@ public class DialogFragment extends Fragment {
         return new Dialog(requireContext());
     }
 
-    public Dialog getDialog() {
-        return dialog;
-    }
-
     public void show(FragmentManager manager, String tag) {
         manager.add(null, this);
         if (dialog == null) {

@@ -12,10 +12,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         notifyDataSetChanged();
     }
 
-    public List<T> getCurrentList() {
-        return list;
-    }
-
     protected T getItem(int position) {
         return list.get(position);
     }

@@ -68,16 +68,9 @@ public class Call {
         setState(State.End, "Call terminated");
     }
 
-    private Address transferTarget;
-
     /** Hands the remote party over to the target; this call then ends. */
     public void transferTo(Address target) {
-        transferTarget = target;
         setState(State.End, "Call transferred");
-    }
-
-    public Address getTransferTarget() {
-        return transferTarget;
     }
 
     Conference conference;

@@ -125,10 +125,6 @@ public class Core {
         return calls.toArray(new Call[0]);
     }
 
-    public int getCallsNb() {
-        return calls.size();
-    }
-
     public Call getCurrentCall() {
         return calls.isEmpty() ? null : calls.get(calls.size() - 1);
     }
@@ -187,12 +183,9 @@ public class Core {
         rootCa = ca;
     }
 
-    private final List<Conference> groupCalls = new ArrayList<>();
-
     /** Starts a group call (a conference without a server) with a subject and its participants. */
     public Conference createGroupCall(String subject, Address[] participants) {
         Conference conference = new Conference(subject, participants);
-        groupCalls.add(conference);
         // The group call is also a call (to the conference, named by its subject) until it ends.
         Address focus = new Address("sip:conference@" + (participants.length > 0 ? participants[0].getDomain() : "example.org"));
         focus.setDisplayName(subject);
@@ -200,10 +193,6 @@ public class Core {
         call.conference = conference;
         call.setState(Call.State.StreamsRunning, "Conference joined");
         return conference;
-    }
-
-    public Conference[] getConferences() {
-        return groupCalls.toArray(new Conference[0]);
     }
 
     /** A token for recovering an account by phone, made here (no account server). */

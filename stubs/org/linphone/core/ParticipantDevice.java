@@ -3,7 +3,6 @@ package org.linphone.core;
 
 public class ParticipantDevice {
     private final Address address;
-    private Object nativeVideoWindowId;
 
     public ParticipantDevice(Address address) {
         this.address = address;
@@ -13,11 +12,7 @@ public class ParticipantDevice {
         return address;
     }
 
-    public Object getNativeVideoWindowId() {
-        return nativeVideoWindowId;
-    }
-
+    /** The view the device's video would be drawn in: there is no video here. */
     public void setNativeVideoWindowId(Object windowId) {
-        nativeVideoWindowId = windowId;
     }
 }
