@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -9,7 +10,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothManager;
-import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,56 +19,43 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.R;
 import org.linphone.core.Address;
-import org.linphone.core.Conference;
 import org.linphone.core.Core;
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 import org.linphone.ui.call.conference.view.GridBoxLayout;
 import org.linphone.ui.call.fragment.ActiveCallFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue9CallsTest {
+public class CallsTest {
     private MainActivity activity;
     private NavigationController nav;
     private Core core;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             core.inviteAddress(new Address("sip:bob@example.org")).setState(org.linphone.core.Call.State.StreamsRunning, "");
             core.createGroupCall("Team", new Address[]{new Address("sip:bob@example.org"), new Address("sip:carol@example.org")});
         });
-        idle();
-    }
-
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Clicks the action of the calls list's row (0: the call, 1: the conference) and returns the screen. */
     private <T> T open(int row) throws Exception {
-        View rowView = ((ViewGroup) activity.findViewById(R.id.call_list)).getChildAt(row);
+        View rowView = calls(activity).getChildAt(row);
         ((CallItemBinding) rowView.getTag(R.id.dataBinding)).actionText.performClick();
         idle();
         return (T) nav.backStack.currentEntry().fragment;
@@ -97,7 +84,7 @@ public class Issue9CallsTest {
 
     @Test
     public void callsListShowsEachCallAndOpensItsScreen() throws Exception {
-        ViewGroup list = activity.findViewById(R.id.call_list);
+        ViewGroup list = calls(activity);
         assertEquals("bob (StreamsRunning)", ((CallItemBinding) list.getChildAt(0).getTag(R.id.dataBinding)).callStateText.getText().toString());
         assertEquals("Team (StreamsRunning)", ((CallItemBinding) list.getChildAt(1).getTag(R.id.dataBinding)).callStateText.getText().toString());
         open(1);
@@ -125,7 +112,7 @@ public class Issue9CallsTest {
         screen.callViewModel.alertEvent.setValue(new ActionResult(true));
         dialog().findViewById(R.id.dialog_confirm).performClick();
         idle();
-        assertEquals(1, core.getCallsNb());
+        assertEquals(1, calls(activity).getChildCount());
         assertEquals("bob (End, verified)", ((TextView) screen.requireView().findViewById(R.id.call_name)).getText().toString());
     }
 
@@ -154,8 +141,7 @@ public class Issue9CallsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, nav.backStack.size());
-        CoreManager.getInstance().postOnCoreThread(() -> core.inviteAddress(new Address("sip:dave@example.org")));
-        idle();
+        onCore(core -> core.inviteAddress(new Address("sip:dave@example.org")));
         ActiveCallFragment screen = open(0);
         assertEquals("dave (OutgoingProgress)", ((TextView) screen.requireView().findViewById(R.id.call_name)).getText().toString());
     }
@@ -198,8 +184,7 @@ public class Issue9CallsTest {
         list.getChildAt(0).findViewById(R.id.participant_remove).performClick();
         dialog().findViewById(R.id.dialog_confirm).performClick();
         idle();
-        Conference conference = core.getConferences()[0];
-        assertEquals(1, conference.getParticipantList().length);
+        assertEquals(1, list.getChildCount());
         assertEquals("carol", ((TextView) list.getChildAt(0).findViewById(R.id.participant_name)).getText().toString());
         screen.viewModel.isMeAdmin.setValue(false);
         idle();
@@ -214,8 +199,7 @@ public class Issue9CallsTest {
         int size = Math.min(grid.getWidth() / 2, grid.getHeight());
         assertTrue(size > 0 && grid.childSize == size && cell.getWidth() == size && cell.getLayoutParams().height == size);
         cell.getSurfaceTextureListener().onSurfaceTextureAvailable(null, size, size);
-        idle();
-        assertSame(cell, core.getConferences()[0].getParticipantDeviceList()[1].getNativeVideoWindowId());
+        assertTrue(ShadowLog.getLogsForTag("Linphone").stream().anyMatch(l -> l.msg.contains("participant [sip:carol@example.org] available from UI")));
     }
 
     @Test

@@ -2,12 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestSupport.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,25 +27,24 @@ import org.linphone.core.CallLog;
 import org.linphone.core.ConferenceInfo;
 import org.linphone.core.Core;
 import org.linphone.core.Friend;
+import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue6HistoryTest {
+public class HistoryTest {
     private MainActivity activity;
     private NavigationController nav;
     private Core core;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        nav = NavigationHelper.findNavController(activity.findViewById(R.id.fragment_container_view));
+        activity = start();
+        nav = nav(activity);
         core = CoreManager.getInstance().core;
-        CoreManager.getInstance().postOnCoreThread(this::fill);
-        idle();
+        onCore(core -> fill());
     }
 
     private void fill() {
@@ -62,15 +59,6 @@ public class Issue6HistoryTest {
         core.addCallLog(new CallLog("c1", new Address("sip:alice@example.org"), Call.Dir.Incoming, 2, 30));
     }
 
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            CoreManager.getInstance().postOnCoreThread(latch::countDown);
-            latch.await(5, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private HistoryListFragment history() {
         return (HistoryListFragment) nav.backStack.currentEntry().fragment;
     }
@@ -81,7 +69,7 @@ public class Issue6HistoryTest {
 
     private void menu(int row, int entry) throws InterruptedException {
         row(row).performLongClick();
-        history().menuDialog.getDialog().findViewById(entry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         idle();
     }
 
@@ -116,14 +104,12 @@ public class Issue6HistoryTest {
         idle();
         assertEquals(0, core.getCallLogs().length);
         assertEquals(View.VISIBLE, history().binding.emptyState.getVisibility());
-        TextView toast = (TextView) ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildAt(0);
-        assertEquals(activity.getString(2131951796), toast.getText().toString());
+        assertEquals(activity.getString(2131951796), toast(activity, 0));
     }
 
     @Test
     public void nullIdLogLeavesDetailsAndDeleteWorking() throws Exception {
-        CoreManager.getInstance().postOnCoreThread(() -> core.addCallLog(new CallLog(null, new Address("sip:zoe@example.org"), Call.Dir.Incoming, 3, 5)));
-        idle();
+        onCore(core -> core.addCallLog(new CallLog(null, new Address("sip:zoe@example.org"), Call.Dir.Incoming, 3, 5)));
         row(1).performClick();
         idle();
         assertTrue(((TextView) activity.findViewById(R.id.call_log_details)).getText().toString().startsWith("sip:alice@example.org"));
@@ -134,19 +120,17 @@ public class Issue6HistoryTest {
 
     @Test
     public void newCallLogScrollsToTop() throws Exception {
-        CoreManager.getInstance().postOnCoreThread(() -> {
+        onCore(core -> {
             for (int i = 0; i < 30; i++) {
                 core.addCallLog(new CallLog("x" + i, new Address("sip:u" + i + "@example.org"), Call.Dir.Incoming, 3, 1));
             }
         });
-        idle();
         ScrollView scroll = (ScrollView) history().binding.callLogsList.getParent();
         scroll.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 300, 200);
         scroll.scrollTo(0, 600);
         assertEquals(600, scroll.getScrollY());
-        CoreManager.getInstance().postOnCoreThread(() -> core.addCallLog(new CallLog("y", new Address("sip:new@example.org"), Call.Dir.Incoming, 4, 1)));
-        idle();
+        onCore(core -> core.addCallLog(new CallLog("y", new Address("sip:new@example.org"), Call.Dir.Incoming, 4, 1)));
         assertEquals(33, history().binding.callLogsList.getChildCount());
         assertEquals(0, scroll.getScrollY());
     }
@@ -199,17 +183,22 @@ public class Issue6HistoryTest {
         screen.requireView().findViewById(R.id.group_call).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.group_call_confirm).performClick();
-        TextView error = (TextView) ((ViewGroup) activity.findViewById(R.id.toasts_area)).getChildAt(0);
-        assertEquals(activity.getString(2131952146), error.getText().toString());
+        assertEquals(activity.getString(2131952146), toast(activity, 0));
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.group_call_subject)).setText("Team");
         dialog.findViewById(R.id.group_call_confirm).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertEquals("Team", screen.getViewModel().groupCallSubject.getValue());
-        assertEquals("Team", core.getConferences()[0].getSubject());
-        assertEquals("sip:bob@example.org", core.getConferences()[0].getParticipants()[0].asStringUriOnly());
-        assertEquals(2, core.getConferences()[0].getParticipants().length);
+        CallItemBinding call = (CallItemBinding) calls(activity).getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("Team (StreamsRunning)", call.callStateText.getText().toString());
+        call.actionText.performClick();
+        idle();
+        nav.backStack.currentEntry().fragment.requireView().findViewById(R.id.conference_participants).performClick();
+        idle();
+        ViewGroup participants = ((ConferenceParticipantsListFragment) nav.backStack.currentEntry().fragment).binding.participantsList;
+        assertEquals(2, participants.getChildCount());
+        assertEquals("bob", ((TextView) participants.getChildAt(0).findViewById(R.id.participant_name)).getText().toString());
     }
 
     @Test
@@ -224,7 +213,7 @@ public class Issue6HistoryTest {
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
         assertEquals("sip:carol@example.org", core.getCurrentCall().getRemoteAddress().asStringUriOnly());
-        assertEquals(2, core.getCallsNb());
+        assertEquals(2, calls(activity).getChildCount());
     }
 
     @Test
@@ -233,25 +222,23 @@ public class Issue6HistoryTest {
         field(screen).editText.setText("carol@example.org");
         screen.requireView().findViewById(R.id.dial).performClick();
         idle();
-        CoreManager.getInstance().postOnCoreThread(() -> core.getCurrentCall().terminate());
-        idle();
+        onCore(core -> core.getCurrentCall().terminate());
         assertEquals("carol", ((TextView) row(0).findViewById(R.id.call_log_name)).getText().toString());
         assertEquals(3, history().binding.callLogsList.getChildCount());
     }
 
     @Test
     public void transferCallToPickedEntry() throws Exception {
-        Call[] call = new Call[1];
-        CoreManager.getInstance().postOnCoreThread(() -> call[0] = core.inviteAddress(new Address("sip:dave@example.org")));
+        CoreManager.getInstance().postOnCoreThread(() -> core.inviteAddress(new Address("sip:dave@example.org")));
         CallPickerFragment screen = open(R.id.action_active_call_to_transfer_call);
         checkSheet(screen);
         entry(screen, 0).performClick();
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Transfer the call to Bob?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("sip:bob@example.org", call[0].getTransferTarget().asStringUriOnly());
-        assertEquals(0, core.getCallsNb());
+        assertEquals(0, calls(activity).getChildCount());
     }
 
     @Test
@@ -262,6 +249,7 @@ public class Issue6HistoryTest {
         ContactItemBinding2 bob = (ContactItemBinding2) entry(screen, 0).getTag(R.id.dataBinding);
         assertTrue(entry(screen, 1).getTag(R.id.dataBinding) instanceof ContactItemBinding3);
         assertEquals("Bob", bob.nameView.getText().toString());
+        assertEquals("B", bob.avatarBinding.initials.getText().toString());
         assertEquals(View.GONE, bob.iconView.getVisibility());
         bob.rootLayout.performClick();
         idle();

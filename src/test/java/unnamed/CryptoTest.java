@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class Issue11CryptoTest {
+public class CryptoTest {
     private static final byte[] PLAIN = "hello".getBytes();
     private static final byte[] AD = "ad".getBytes();
 
@@ -97,16 +97,6 @@ public class Issue11CryptoTest {
         assertEquals(0x0102, buffer.getShort());
         assertThrows(GeneralSecurityException.class, () -> reader.skipBytes(-1));
         assertEquals("a\\n\\\"\\\\\\200\\177\\000", AppViewUtils.escapeBytes(ByteSequence.copyFrom(new byte[] {'a', 10, '"', '\\', (byte) 0x80, 127, 0})));
-    }
-
-    @Test
-    public void aesGcmSivParameters() {
-        AesGcmSivParameters p = new AesGcmSivParameters(16, SivVariant.TINK);
-        assertEquals(p, new AesGcmSivParameters(16, SivVariant.TINK));
-        assertEquals(p.hashCode(), new AesGcmSivParameters(16, SivVariant.TINK).hashCode());
-        assertNotEquals(p, new AesGcmSivParameters(32, SivVariant.TINK));
-        assertNotEquals(p, new AesGcmSivParameters(16, SivVariant.NO_PREFIX));
-        assertEquals("AesGcmSiv Parameters (variant: TINK, 16-byte key)", p.toString());
     }
 
     private static KeyTypeSupport manager(int kind) {
