@@ -50,6 +50,8 @@ public class RuntimeTest {
 
     @Before
     public void setUp() throws Exception {
+        status = 200;
+        body = NEWER;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/releases", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -127,9 +129,16 @@ public class RuntimeTest {
     }
 
     @Test
+    public void updateCheckComparesVersionsAndRefusesIncompleteReleases() {
+        assertSame(NoUpdateAvailable.INSTANCE, new BackgroundTask("1.10.0", null, (byte) 1).i(null, null));
+        body = "[{\"tag_name\":\"\"}]";
+        assertEquals("Latest release has no tag_name", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).i(null, null)).message);
+        body = "[{\"tag_name\":\"v9.0\",\"assets\":{\"links\":[{\"url\":\"https://example.org/x.zip\"}]}}]";
+        assertEquals("No APK asset in latest release", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).i(null, null)).message);
+    }
+
+    @Test
     public void updateInstallAsksPermissionThenDownloadsAndOpensInstaller() throws Exception {
-        status = 200;
-        body = NEWER;
         Dialog dialog = checkUpdate();
         dialog.findViewById(R.id.help_update_install).performClick();
         Intent settings = shadowOf(activity.getApplication()).getNextStartedActivity();
