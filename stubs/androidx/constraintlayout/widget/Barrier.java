@@ -1,4 +1,4 @@
-// Stands in for androidx.constraintlayout.widget.Barrier: a helper view of a ConstraintLayout that draws nothing.
+// Stands in for androidx.constraintlayout.widget.Barrier: a helper view of a ConstraintLayout that draws nothing and takes no room.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -12,5 +12,10 @@ public class Barrier extends View {
 
     public Barrier(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
