@@ -1338,6 +1338,11 @@ public abstract class AppViewUtils {
             InputStream inputStream = icon.h(context);
             if (inputStream != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    // The bitmap is already decoded; a failed close changes nothing.
+                }
                 if (bitmap != null) {
                     IconCompat bitmapIcon;
                     if (type == 6) {
@@ -1620,6 +1625,7 @@ public abstract class AppViewUtils {
             // other drawables loaded from the same resource. A null tint returns the drawable
             // untouched.
             drawable = drawable.mutate();
+            drawable.setTintList(tint);
             if (mode != null) {
                 drawable.setTintMode(mode);
             }

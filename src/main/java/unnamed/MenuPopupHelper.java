@@ -46,7 +46,7 @@ public class MenuPopupHelper {
             MenuPopup newPopup;
             // The popup type depends on the smaller side of the real display size compared with a
             // dimension resource. The result does not change with orientation.
-            if (Math.min(point.x, point.y) >= this.context.getResources().getDimensionPixelSize(2131165206)) {
+            if (Math.min(point.x, point.y) < this.context.getResources().getDimensionPixelSize(2131165206)) {
                 newPopup = new StandardMenuPopup(this.context, this.anchorView, this.defStyleAttr, this.defStyleRes, this.inline);
             } else {
                 newPopup = new CascadingMenuPopup(this.defStyleAttr, this.defStyleRes, this.menu, this.context, this.anchorView, this.inline);

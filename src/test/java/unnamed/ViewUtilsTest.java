@@ -243,7 +243,16 @@ public class ViewUtilsTest {
         ColorDrawable red = new ColorDrawable(0xFFFF0000);
         assertNull(tintDrawable(null, null, null));
         assertSame(red, tintDrawable(red, null, null));
-        assertNotNull(tintDrawable(red, ColorStateList.valueOf(0), PorterDuff.Mode.SRC_IN));
+        ColorStateList[] tinted = new ColorStateList[1];
+        ColorDrawable probe = new ColorDrawable() {
+            @Override
+            public void setTintList(ColorStateList tint) {
+                tinted[0] = tint;
+            }
+        };
+        ColorStateList green = ColorStateList.valueOf(0xFF00FF00);
+        assertSame(probe, tintDrawable(probe, green, PorterDuff.Mode.SRC_IN));
+        assertSame(green, tinted[0]);
         assertEquals(0xFFFF0000, toColorStateList(red).getDefaultColor());
         ColorStateList blue = ColorStateList.valueOf(0xFF0000FF);
         assertSame(blue, toColorStateList(new ColorStateListDrawable(blue)));

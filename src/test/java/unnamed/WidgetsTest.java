@@ -207,7 +207,7 @@ public class WidgetsTest {
         MenuBuilder menu = new MenuBuilder();
         menu.titles.add("Item");
         MenuPopupHelper helper = new MenuPopupHelper(0, 0, menu, activity, anchor, false);
-        assertTrue(helper.getPopup() instanceof CascadingMenuPopup);
+        assertTrue(helper.getPopup() instanceof StandardMenuPopup);
         helper.onDismiss();
         RuntimeEnvironment.setQualifiers("w800dp-h900dp");
         helper.gravity = Gravity.END;
@@ -216,7 +216,7 @@ public class WidgetsTest {
         helper.dismissListener = () -> dismissed[0] = true;
         helper.showAt(300, 40, true, false);
         MenuPopup popup = helper.popup;
-        assertTrue(popup instanceof StandardMenuPopup);
+        assertTrue(popup instanceof CascadingMenuPopup);
         assertTrue(popup.overlapAnchor && helper.isShowing());
         assertEquals(200, popup.horizontalOffset);
         assertEquals(new Rect(176, 16, 224, 64), popup.epicenterBounds);
