@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,36 +20,36 @@ import org.linphone.core.tools.Log;
  * as the current version, checks the release list, and yields UpdateAvailable, NoUpdateAvailable
  * or UpdateCheckFailed.
  */
-public final class BackgroundTask extends vs2 implements b31 {
+public final class BackgroundTask extends SuspendLambda implements Function2 {
     public final byte mode;
     public final String argument;
 
-    public BackgroundTask(String str, l80 completion, byte mode) {
+    public BackgroundTask(String str, SuspendContinuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         argument = str;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        // Mode 0 returns UnitValue.INSTANCE whatever deleting did. Other modes return the result of m.
+    public final Object invoke(Object scope, Object completion) {
+        // Mode 0 returns UnitValue.INSTANCE whatever deleting did. Other modes return the result of invokeSuspend.
         switch (mode) {
             case 0 -> {
-                BackgroundTask task = new BackgroundTask(argument, (l80) completion, (byte) 0);
+                BackgroundTask task = new BackgroundTask(argument, (SuspendContinuation) completion, (byte) 0);
                 UnitValue unit = UnitValue.INSTANCE;
-                task.m(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             default -> {
-                BackgroundTask task = new BackgroundTask(argument, (l80) completion, (byte) 1);
+                BackgroundTask task = new BackgroundTask(argument, (SuspendContinuation) completion, (byte) 1);
                 UnitValue unit = UnitValue.INSTANCE;
-                return task.m(unit);
+                return task.invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final l80 j(l80 completion, Object value) {
+    public final SuspendContinuation create(SuspendContinuation completion, Object value) {
         // Only 0 is tested anywhere, so turning any other mode into 1 keeps the behaviour the
         // same.
         switch (mode) {
@@ -62,7 +63,7 @@ public final class BackgroundTask extends vs2 implements b31 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0 -> {
                 RuntimeChecks.throwOnFailure(result);
@@ -111,7 +112,7 @@ public final class BackgroundTask extends vs2 implements b31 {
                             return new UpdateCheckFailed("HTTP " + responseCode);
                         }
                         InputStream inputStream = connection.getInputStream();
-                        Charset charset = mw.a;
+                        Charset charset = StandardCharsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                         BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
                         String body;
@@ -128,7 +129,7 @@ public final class BackgroundTask extends vs2 implements b31 {
                             body = stringWriter.toString();
                         } catch (Throwable th) {
                             // Close the reader while keeping the original failure
-                            nb1.j(reader, th);
+                            Closeables.closeFinally(reader, th);
                             throw th;
                         }
                         // Reached only on success; on failure the catch above has already closed
@@ -147,10 +148,10 @@ public final class BackgroundTask extends vs2 implements b31 {
                             // array.
                             JSONObject latest = releases.getJSONObject(0);
                             String tagName = latest.optString("tag_name", "");
-                            String latestTag = xr2.u0(tagName).toString();
+                            String latestTag = Strings.trim(tagName).toString();
                             String latestName = latest.optString("name", latestTag);
                             String description = latest.optString("description", "");
-                            String latestBody = xr2.t0(2000, description);
+                            String latestBody = Strings.take(2000, description);
                             Log.i("[Update Checker] Latest release tag is [" + latestTag + "] (" + latestName + ")");
                             // An empty tag fails before any assets are looked at.
                             if (latestTag.length() == 0) {
@@ -173,7 +174,7 @@ public final class BackgroundTask extends vs2 implements b31 {
                                     String assetUrl = asset.optString("direct_asset_url",
                                             asset.optString("url", ""));
                                     // The first matching link wins; later .apk links are ignored.
-                                    if (xr2.d0(assetUrl, ".apk", true)) {
+                                    if (Strings.endsWith(assetUrl, ".apk", true)) {
                                         Log.i("[Update Checker] Found APK asset at [" + assetUrl + "]");
                                         apkUrl = assetUrl;
                                         break;

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 
 /** Completed once, with a callable's result or exception (TaskRunnable kind 6). */
 public final class CallableFuture {
-    public final Node0 node = new Node0();
+    public final FutureState node = new FutureState();
 
     private record Failure(Throwable error) {
     }

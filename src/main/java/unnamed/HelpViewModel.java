@@ -6,6 +6,6 @@ public final class HelpViewModel extends BaseViewModel {
 
     public void checkForUpdate(String currentVersion) {
         new Thread(() -> updateCheckResult.postValue(
-                new ActionResult(new BackgroundTask(currentVersion, null, (byte) 1).i(null, null)))).start();
+                new ActionResult(new BackgroundTask(currentVersion, null, (byte) 1).invoke(null, null)))).start();
     }
 }

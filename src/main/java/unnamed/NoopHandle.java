@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Shared stateless handle: b returns false, getParent null, d does nothing.
+ * Shared stateless handle: childCancelled returns false, getParent null, dispose does nothing.
  */
-public final class NoopHandle implements pm0, wy {
+public final class NoopHandle implements DisposableHandle, ChildHandle {
     public static final NoopHandle INSTANCE = new NoopHandle();
 
     @Override
@@ -12,16 +12,16 @@ public final class NoopHandle implements pm0, wy {
     }
 
     @Override
-    public final boolean b(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
     @Override
-    public final qd1 getParent() {
+    public final Job getParent() {
         return null;
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
     }
 }

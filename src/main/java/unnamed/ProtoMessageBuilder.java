@@ -4,7 +4,7 @@ package unnamed;
  * clone returns copyBuilder(), so a clone has the builder's type rather than Object's default
  * copy.
  */
-public final class ProtoMessageBuilder extends AbstractMessageBuilder implements hs1 {
+public final class ProtoMessageBuilder extends AbstractMessageBuilder implements ProtoMessageOrBuilder {
     @Override
     public final Object clone() {
         return copyBuilder();

@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
 
                 try {
                     Object result = callable.call();
-                    Node0 node = (Node0) callableFuture.node;
+                    FutureState node = callableFuture.node;
                     // A null result is stored as nullResult, so that null in the node can mean
                     // "not completed". Only the compareAndSet that wins releases the waiters, and
                     // exceptions from call complete the future exceptionally instead.

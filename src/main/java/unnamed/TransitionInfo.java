@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.transition.Transition;
+import android.transition.TransitionValues;
 import android.view.View;
 import android.view.WindowId;
 
@@ -9,10 +11,10 @@ import android.view.WindowId;
  */
 public final class TransitionInfo {
     public Animator animator;
-    public jy2 callback;
+    public Transition transition;
     public String tag;
     public View view;
     public WindowId windowId;
-    public py2 visibilityCallback;
+    public TransitionValues values;
 
 }

@@ -130,11 +130,11 @@ public class RuntimeTest {
 
     @Test
     public void updateCheckComparesVersionsAndRefusesIncompleteReleases() {
-        assertSame(NoUpdateAvailable.INSTANCE, new BackgroundTask("1.10.0", null, (byte) 1).i(null, null));
+        assertSame(NoUpdateAvailable.INSTANCE, new BackgroundTask("1.10.0", null, (byte) 1).invoke(null, null));
         body = "[{\"tag_name\":\"\"}]";
-        assertEquals("Latest release has no tag_name", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).i(null, null)).message);
+        assertEquals("Latest release has no tag_name", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).invoke(null, null)).message);
         body = "[{\"tag_name\":\"v9.0\",\"assets\":{\"links\":[{\"url\":\"https://example.org/x.zip\"}]}}]";
-        assertEquals("No APK asset in latest release", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).i(null, null)).message);
+        assertEquals("No APK asset in latest release", ((UpdateCheckFailed) new BackgroundTask("1.0", null, (byte) 1).invoke(null, null)).message);
     }
 
     @Test
@@ -167,9 +167,9 @@ public class RuntimeTest {
     @Test
     public void fileDeletionDeletesAndLogsEachOutcome() throws Exception {
         File file = File.createTempFile("issue3", ".tmp");
-        assertSame(UnitValue.INSTANCE, new BackgroundTask(file.getPath(), null, (byte) 0).i(null, null));
+        assertSame(UnitValue.INSTANCE, new BackgroundTask(file.getPath(), null, (byte) 0).invoke(null, null));
         assertFalse(file.exists());
-        new BackgroundTask(file.getPath(), null, (byte) 0).i(null, null);
+        new BackgroundTask(file.getPath(), null, (byte) 0).invoke(null, null);
         String logs = ShadowLog.getLogsForTag("Linphone").toString();
         assertTrue(logs.contains("Deleted [" + file.getPath() + "]"));
         assertTrue(logs.contains("File [" + file.getPath() + "] doesn't exists"));

@@ -113,7 +113,7 @@ public class TypesTest {
     public void smallTypesKeepWhatTheirFilesGive() {
         assertThrows(KotlinReflectionNotSupportedError.class, () -> new ReflectiveProperty(null, Object.class, "x", "getX()", 0).getValue(null, null));
         assertThrows(IllegalArgumentException.class, () -> new ReflectiveProperty(null, Object.class, "x", "getX()", 2).getValue(null, null));
-        assertFalse(NoopHandle.INSTANCE.b(new Exception()));
+        assertFalse(NoopHandle.INSTANCE.childCancelled(new Exception()));
         assertNull(NoopHandle.INSTANCE.getParent());
         DisposableEntry entry = new DisposableEntry("k");
         assertEquals(entry, entry);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A job that handles can belong to. */
-public interface qd1 {
+public interface Job {
 }

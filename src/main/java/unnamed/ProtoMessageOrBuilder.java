@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A message type's builder gives the type's default instance. */
-public interface hs1 {
+public interface ProtoMessageOrBuilder {
     ProtoMessage getDefaultInstanceForType();
 }

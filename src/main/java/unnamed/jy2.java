@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The transition an animation runs for. */
-public class jy2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The values a transition captured for a view. */
-public class py2 {
-}
