@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.RegistrationState;
 
 /**
@@ -48,7 +46,6 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
         contactAvatar = avatarBinding;
         View separatorView = (View) arr[1];
         this.separator = separatorView;
-        final Barrier barrier = (Barrier) arr[9];
         ImageView avatarView = (ImageView) arr[7];
         this.avatar = avatarView;
         AppCompatTextView titleView = (AppCompatTextView) arr[2];
@@ -70,15 +67,15 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
             avatarBinding.containingBinding = this;
         }
 
-        separator.setTag((Object) null);
+        separator.setTag(null);
         this.rootLayout = (ConstraintLayout) arr[0];
-        rootLayout.setTag((Object) null);
-        avatar.setTag((Object) null);
-        titleText.setTag((Object) null);
-        statusText.setTag((Object) null);
-        nameText.setTag((Object) null);
-        detailText.setTag((Object) null);
-        actionIcon.setTag((Object) null);
+        rootLayout.setTag(null);
+        avatar.setTag(null);
+        titleText.setTag(null);
+        statusText.setTag(null);
+        nameText.setTag(null);
+        detailText.setTag(null);
+        actionIcon.setTag(null);
         // Stores this binding on the root view under that tag key.
         v.setTag(2131362346, this);
 
@@ -116,21 +113,18 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
                         // Action icon and detail text post the same action with flag 0.
                         final AccountViewModel vm = viewModel;
                         if (vm != null) {
-                            final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                             CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 0));
                         }
                     }
                 } else {
                     final AccountViewModel vm = viewModel;
                     if (vm != null) {
-                        final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                         CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 0));
                     }
                 }
             } else if (viewModel != null) {
                 // Name click posts an action that does not carry the view model, though one must
                 // still be set.
-                final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new ClearAction((byte) 0));
             }
         } else {
@@ -138,7 +132,6 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
             // through bit 0 on the next pass.
             final AccountViewModel vm = viewModel;
             if (vm != null) {
-                final LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new AccountAction(vm, (byte) 1));
                 vm.selected.setValue(Boolean.TRUE);
             }

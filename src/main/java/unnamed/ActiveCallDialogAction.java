@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.ui.call.fragment.ActiveCallFragment;
 
 /**
@@ -28,8 +27,6 @@ public final class ActiveCallDialogAction implements AccountActions {
       ActiveCallFragment fragment = this.fragment;
       UnitValue unit = UnitValue.INSTANCE;
       ActionResult result = (ActionResult)value;
-      LinphoneApplicationCompanion app;
-      CoreManager manager;
       CallViewModel viewModel;
       switch (type) {
          case 0:
@@ -39,23 +36,18 @@ public final class ActiveCallDialogAction implements AccountActions {
                result.handled.set(true);
                ((Boolean)result.content).booleanValue();
                viewModel = fragment.callViewModel;
-               // A null callViewModel ends in a NullPointerException from `throw null`, after
-               // RuntimeChecks.throwUninitialized receives the field name.
+               // A null callViewModel ends in RuntimeChecks.throwUninitialized, which throws with the
+               // field name.
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
-
-               app = LinphoneApplication.Companion;
-               manager = CoreManager.getInstance();
                // The task is posted to CoreManager and the dialog closes immediately without
                // waiting for it.
-               manager.postOnCoreThread(new CallEventTask(viewModel, (byte)10));
+               CoreManager.getInstance().postOnCoreThread(new CallEventTask(viewModel, (byte)10));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
 
                viewModel.confirmDialogShown = false;
@@ -68,7 +60,6 @@ public final class ActiveCallDialogAction implements AccountActions {
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
 
                viewModel.onDialogAction();
@@ -76,7 +67,6 @@ public final class ActiveCallDialogAction implements AccountActions {
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
 
                viewModel.confirmDialogShown = false;
@@ -89,17 +79,12 @@ public final class ActiveCallDialogAction implements AccountActions {
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
-
-               app = LinphoneApplication.Companion;
-               manager = CoreManager.getInstance();
-               manager.postOnCoreThread(new CallEventTask(viewModel, (byte)12));
+               CoreManager.getInstance().postOnCoreThread(new CallEventTask(viewModel, (byte)12));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
 
                viewModel.selectionDialogShown = false;
@@ -114,17 +99,12 @@ public final class ActiveCallDialogAction implements AccountActions {
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
-
-               app = LinphoneApplication.Companion;
-               manager = CoreManager.getInstance();
-               manager.postOnCoreThread(new CallStringEventTask(viewModel, text, (byte)1));
+               CoreManager.getInstance().postOnCoreThread(new CallStringEventTask(viewModel, text, (byte)1));
                dialog.dismiss();
                viewModel = fragment.callViewModel;
                if (viewModel == null) {
                   RuntimeChecks.throwUninitialized("callViewModel");
-                  throw null;
                }
 
                viewModel.selectionDialogShown = false;

@@ -56,9 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Core;
@@ -80,7 +78,6 @@ public abstract class AppViewUtils {
     public static final Object DELETED = new Object();
 
     public AppViewUtils() {
-        new ConcurrentHashMap<>();
     }
 
     /**
@@ -1488,7 +1485,6 @@ public abstract class AppViewUtils {
         }
         if (bundle == null) {
             SavedState empty = new SavedState();
-            new LinkedHashMap<>();
             empty.state = new StateHolder(EmptyMapSingleton.INSTANCE);
             return empty;
         }
@@ -1503,7 +1499,6 @@ public abstract class AppViewUtils {
         }
         KeyValueMap copy = Maps.copyOf(map);
         SavedState restored = new SavedState();
-        new LinkedHashMap<>();
         restored.state = new StateHolder(copy);
         return restored;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.linphone.R;
@@ -36,7 +35,6 @@ public final class CallItemBinding extends ViewDataBinding implements ClickCallb
         super(0, view, null);
 
         AppCompatTextView callStateText = (AppCompatTextView) bindings[1];
-        Barrier actionBarrier = (Barrier) bindings[4];
         ImageView callIcon = (ImageView) bindings[2];
         AppCompatTextView actionText = (AppCompatTextView) bindings[3];
 

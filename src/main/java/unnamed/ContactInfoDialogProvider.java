@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.view.Window;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.ui.main.contacts.fragment.ContactFragment;
 
 public final class ContactInfoDialogProvider implements DialogProvider {
@@ -21,7 +20,6 @@ public final class ContactInfoDialogProvider implements DialogProvider {
 
    @Override
    public final Object provide() {
-      LinphoneApplicationCompanion app = LinphoneApplication.Companion;
       CoreManager manager = CoreManager.getInstance();
       // firstName and lastName fill the string's format arguments in that order.
       String text = manager.context.getString(2131951931, new Object[]{this.firstName, this.lastName});

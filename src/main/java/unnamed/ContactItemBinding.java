@@ -146,7 +146,6 @@ public final class ContactItemBinding extends ViewDataBinding {
             if (i != 1) {
                 return false;
             }
-            ContactAvatarBinding contactAvatarBinding = (ContactAvatarBinding) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -155,7 +154,6 @@ public final class ContactItemBinding extends ViewDataBinding {
             }
             return true;
         } else {
-            LiveValue observableValue = (LiveValue) obj;
             if (i2 != 0) {
                 return false;
             }

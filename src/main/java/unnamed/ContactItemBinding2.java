@@ -167,7 +167,6 @@ public final class ContactItemBinding2 extends ViewDataBinding {
                 if (i != 2) {
                     return false;
                 }
-                LiveValue liveValue = (LiveValue) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -176,7 +175,6 @@ public final class ContactItemBinding2 extends ViewDataBinding {
                 }
                 return true;
             }
-            ContactAvatarBinding contactAvatarBinding = (ContactAvatarBinding) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -185,7 +183,6 @@ public final class ContactItemBinding2 extends ViewDataBinding {
             }
             return true;
         }
-        LiveValue liveValue2 = (LiveValue) obj;
         if (i2 != 0) {
             return false;
         }

@@ -128,7 +128,6 @@ public final class ContactItemBinding3 extends ViewDataBinding {
     public final boolean onFieldChange(int localFieldId, int otherField, Object object) {
         switch (localFieldId) {
             case 0:
-                LiveValue value = (LiveValue) object;
                 if (otherField == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -137,7 +136,6 @@ public final class ContactItemBinding3 extends ViewDataBinding {
                 }
                 break;
             case 1:
-                ContactAvatarBinding avatarBinding = (ContactAvatarBinding) object;
                 if (otherField == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -146,7 +144,6 @@ public final class ContactItemBinding3 extends ViewDataBinding {
                 }
                 break;
             case 2:
-                LiveValue value2 = (LiveValue) object;
                 if (otherField == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
 
 /**
@@ -33,7 +32,6 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 // Action 0 runs its task only when the favorites filter is not TRUE; a null value
                 // counts as not TRUE.
@@ -41,9 +39,7 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
                         RuntimeChecks.throwUninitialized("listViewModel");
-                        throw null;
                     }
-                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                     // The flag pair differs per action: (false, false) here, (true, false) for
                     // action 1, (false, true) for any other action.
                     CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, false, false));
@@ -55,16 +51,13 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 // Actions 1 and above run their task only while the favorites filter is TRUE.
                 if (RuntimeChecks.areEqual(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
                         RuntimeChecks.throwUninitialized("listViewModel");
-                        throw null;
                     }
-                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                     CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, true, false));
                 }
                 popupWindow.dismiss();
@@ -74,15 +67,12 @@ public final class ContactsPopupClickListener implements View.OnClickListener {
                 ContactsListViewModel listViewModel = contactsListFragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 if (RuntimeChecks.areEqual(listViewModel.favoritesFilter.getValue(), Boolean.TRUE)) {
                     ContactsListViewModel listViewModel2 = contactsListFragment.listViewModel;
                     if (listViewModel2 == null) {
                         RuntimeChecks.throwUninitialized("listViewModel");
-                        throw null;
                     }
-                    LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                     CoreManager.getInstance().postOnCoreThread(new ContactsFilterTask(listViewModel2, false, true));
                 }
                 popupWindow.dismiss();

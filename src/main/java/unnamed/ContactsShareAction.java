@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Friend;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
@@ -37,9 +36,7 @@ public final class ContactsShareAction implements DialogProvider {
             ContactsListViewModel viewModel0 = fragment.listViewModel;
             if (viewModel0 == null) {
                 RuntimeChecks.throwUninitialized("listViewModel");
-                throw null;
             }
-            LinphoneApplicationCompanion app0 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new ContactCoreTask(contact, (byte) 11));
 
             return result;
@@ -49,11 +46,9 @@ public final class ContactsShareAction implements DialogProvider {
             ContactsListViewModel viewModel1 = fragment.listViewModel;
             if (viewModel1 == null) {
                 RuntimeChecks.throwUninitialized("listViewModel");
-                throw null;
             }
             Friend friend1 = contact.friend;
             friend1.getClass();
-            LinphoneApplicationCompanion app1 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new FriendCoreTask(friend1, viewModel1, (byte) 25));
 
             return result;

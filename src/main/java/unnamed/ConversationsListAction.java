@@ -65,12 +65,11 @@ public final class ConversationsListAction implements AccountActions {
                 Log.i(TextJoin.join("[Conversations List Fragment] Creating 1-1 conversation with to [",
                         address.asStringUriOnly(), "]"));
                 ListViewModel listViewModel = fragment.listViewModel;
-                // Either throwUninitialized or the throw null after it ends the call, so an unset
+                // throwUninitialized ends the call, so an unset
                 // listViewModel never reaches the code below. The same pattern guards binding and
                 // adapter further down.
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 listViewModel.createConversationWith(address);
                 return unit;
@@ -140,11 +139,10 @@ public final class ConversationsListAction implements AccountActions {
                     ListViewModel listViewModel = fragment.listViewModel;
                     if (listViewModel == null) {
                         RuntimeChecks.throwUninitialized("listViewModel");
-                        throw null;
                     }
                     // Finds the first conversation whose chat room equals the displayed one. Items
                     // with null data never match a non-null chat room.
-                    Iterable conversations = (List) listViewModel.conversations.getValue();
+                    Iterable conversations = listViewModel.conversations.getValue();
                     Iterator iterator = (conversations != null ? conversations : emptyItems).iterator();
                     Object candidate;
                     ConversationData data;
@@ -169,7 +167,6 @@ public final class ConversationsListAction implements AccountActions {
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 CoreManager.getInstance().postOnCoreThread(new ViewModelTask(listViewModel, (byte) 3));
                 return unit;
@@ -179,9 +176,8 @@ public final class ConversationsListAction implements AccountActions {
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
-                Iterable conversations = (List) listViewModel.conversations.getValue();
+                Iterable conversations = listViewModel.conversations.getValue();
                 // Matches on conversation id, and only the first match is opened.
                 for (Object candidate : conversations != null ? conversations : emptyItems) {
                     ConversationData data = ((ConversationItem) candidate).data;
@@ -224,9 +220,8 @@ public final class ConversationsListAction implements AccountActions {
                     ListViewModel listViewModel = fragment.listViewModel;
                     if (listViewModel == null) {
                         RuntimeChecks.throwUninitialized("listViewModel");
-                        throw null;
                     }
-                    Iterable conversations = (List) listViewModel.conversations.getValue();
+                    Iterable conversations = listViewModel.conversations.getValue();
                     // Same lookup as kind 8, but the opener uses a different kind and no
                     // ViewModelTask follows.
                     for (Object candidate : conversations != null ? conversations : emptyItems) {
@@ -254,7 +249,6 @@ public final class ConversationsListAction implements AccountActions {
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
                 FragmentContainerView container = binding.navContainer;
                 // Navigates with the controller of the nested container, not the fragment's own.
@@ -270,7 +264,6 @@ public final class ConversationsListAction implements AccountActions {
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 // Stored before navigating. Kind 13 navigates the same way but leaves this
                 // unchanged.
@@ -278,7 +271,6 @@ public final class ConversationsListAction implements AccountActions {
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
                 FragmentContainerView container = binding.navContainer;
                 NavigationController navController = NavigationHelper.findNavController(container);
@@ -289,13 +281,12 @@ public final class ConversationsListAction implements AccountActions {
             }
             case 15: {
                 ConversationData data = (ConversationData) obj;
-                Boolean isTrue;
                 Integer unreadCount;
                 // Flags passed in: muted is TRUE, group, readOnly is TRUE, and unread count above
                 // zero. A null unread count counts as zero.
                 ConversationDialogFragment dialog = new ConversationDialogFragment(
-                        RuntimeChecks.areEqual(data.muted.getValue(), isTrue = Boolean.TRUE), data.group,
-                        RuntimeChecks.areEqual(data.readOnly.getValue(), isTrue),
+                        RuntimeChecks.areEqual(data.muted.getValue(), Boolean.TRUE), data.group,
+                        RuntimeChecks.areEqual(data.readOnly.getValue(), Boolean.TRUE),
                         ((unreadCount = (Integer) data.unreadCount.getValue()) != null ? unreadCount.intValue() : 0) > 0,
                         new FragmentCallback(fragment, (byte) 10),
                         new ConversationCallback(data, (byte) 0), new ConversationCallback(data, (byte) 1),
@@ -352,32 +343,27 @@ public final class ConversationsListAction implements AccountActions {
                 ConversationsListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
-                    throw null;
                 }
                 adapter.submitList(list);
                 ConversationsListBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
                 Object currentAdapter = binding.conversationsList.getAdapter();
                 ConversationsListAdapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
-                    throw null;
                 }
                 // attach the adapter only if the list does not use it yet
                 if (!RuntimeChecks.areEqual(currentAdapter, listAdapter)) {
                     ConversationsListBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
                         RuntimeChecks.throwUninitialized("binding");
-                        throw null;
                     }
                     RecyclerView recyclerView = currentBinding.conversationsList;
                     ConversationsListAdapter newAdapter = fragment.adapter;
                     if (newAdapter == null) {
                         RuntimeChecks.throwUninitialized("adapter");
-                        throw null;
                     }
                     recyclerView.setAdapter(newAdapter);
                 }
@@ -386,7 +372,6 @@ public final class ConversationsListAction implements AccountActions {
                 ListViewModel listViewModel = fragment.listViewModel;
                 if (listViewModel == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 listViewModel.loading.setValue(Boolean.FALSE);
                 return unit;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.Arrays;
 
 import org.linphone.core.tools.Log;
 import org.linphone.ui.assistant.fragment.QrCodeScannerFragment;
@@ -125,7 +123,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (d12 != null && d12.destination.id == 2131362320) {
                     Log.i("[Conversations List Fragment] Navigating to start conversation fragment");
                     // Zero pairs, so the destination gets an empty argument bundle.
-                    Bundle b12 = NavArgsBuilder.toBundle(Arrays.copyOf(new ValuePair[0], 0));
+                    Bundle b12 = NavArgsBuilder.toBundle();
                     NavigationController c12b = NavigationHelper.findNavController(f12);
                     c12b.navigate(2131361912, b12, null);
                 }
@@ -140,11 +138,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 v.sendAccessibilityEvent(16384);
                 EmojiAdapter emojiAdapter = holder.adapter;
                 EmojiViewItem view15 = holder.emojiViewItem;
-                // throw null ends this branch, so onEmojiClicked is only reached with a non-null
+                // throwUninitialized ends this branch, so onEmojiClicked is only reached with a non-null
                 // item.
                 if (view15 == null) {
                     RuntimeChecks.throwUninitialized("emojiViewItem");
-                    throw null;
                 }
 
                 emojiAdapter.onEmojiClicked(holder, view15);
@@ -159,7 +156,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EncryptionViewModel v16 = f16.viewModel;
                 if (v16 == null) {
                     RuntimeChecks.throwUninitialized("viewModel");
-                    throw null;
                 }
                 LiveValue d16 = v16.toggleState;
                 // Any value other than TRUE, including null, becomes true, and TRUE becomes false.
@@ -239,9 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
 
             case 26:
-                Activity f26 = (SingleSignOnActivity) this.target;
-                int flag26 = SingleSignOnActivity.CLASS_FLAG;
-                f26.finish();
+                ((SingleSignOnActivity) this.target).finish();
                 break;
 
             default:

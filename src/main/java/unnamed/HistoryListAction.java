@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Friend;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
@@ -41,7 +40,6 @@ public final class HistoryListAction implements AccountActions {
                 HistoryListViewModel history = fragment.listViewModel;
                 if (history == null) {
                     RuntimeChecks.throwUninitialized("listViewModel");
-                    throw null;
                 }
                 history.refresh();
             }
@@ -67,7 +65,6 @@ public final class HistoryListAction implements AccountActions {
             ConversationViewModel viewModel0 = fragment.listViewModel;
             if (viewModel0 == null) {
                 RuntimeChecks.throwUninitialized("listViewModel");
-                throw null;
             }
 
             viewModel0.focusedItemId = callId;
@@ -75,7 +72,6 @@ public final class HistoryListAction implements AccountActions {
                 HistoryListBinding binding = fragment.binding;
                 if (binding == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
 
                 FragmentContainerView rootView = binding.navContainer;
@@ -143,7 +139,6 @@ public final class HistoryListAction implements AccountActions {
                 CallLogItem callLog0 = (CallLogItem) result4.content;
                 callLog0.getClass();
 
-                LinphoneApplicationCompanion app0 = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new FriendLoader(callLog0, fragment, (byte) 15));
             }
 
@@ -157,7 +152,6 @@ public final class HistoryListAction implements AccountActions {
                 Friend friend1 = (Friend) result3.content;
                 friend1.getClass();
 
-                LinphoneApplicationCompanion app1 = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new FriendLoader(friend1, fragment, (byte) 16));
             }
 
@@ -170,7 +164,6 @@ public final class HistoryListAction implements AccountActions {
             CallLogsAdapter itemAdapter = fragment.adapter;
             if (itemAdapter == null) {
                 RuntimeChecks.throwUninitialized("adapter");
-                throw null;
             }
 
             itemAdapter.submitList(logs);
@@ -178,7 +171,6 @@ public final class HistoryListAction implements AccountActions {
             HistoryListBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 RuntimeChecks.throwUninitialized("binding");
-                throw null;
             }
 
             RecyclerView.Adapter currentAdapter = binding1.callLogsList.getAdapter();
@@ -186,27 +178,23 @@ public final class HistoryListAction implements AccountActions {
             CallLogsAdapter callLogsAdapter = fragment.adapter;
             if (callLogsAdapter == null) {
                 RuntimeChecks.throwUninitialized("adapter");
-                throw null;
             }
 
             if (!RuntimeChecks.areEqual(currentAdapter, callLogsAdapter)) {
                 HistoryListBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
 
                 RecyclerView recyclerView = binding2.callLogsList;
                 CallLogsAdapter newAdapter = fragment.adapter;
                 if (newAdapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
-                    throw null;
                 }
 
                 recyclerView.setAdapter(newAdapter);
             }
 
-            LinphoneApplicationCompanion app3 = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnMainThread(new CallLogsUpdateTask(fragment, logs, (byte) 0));
 
             Log.i(TextJoin.joinCount("[History List Fragment] Call logs ready with [", "] items", logs.size()));
@@ -214,7 +202,6 @@ public final class HistoryListAction implements AccountActions {
             HistoryListViewModel history1 = fragment.listViewModel;
             if (history1 == null) {
                 RuntimeChecks.throwUninitialized("listViewModel");
-                throw null;
             }
 
             history1.fetchInProgress.postValue(Boolean.FALSE);
@@ -231,7 +218,6 @@ public final class HistoryListAction implements AccountActions {
                 HistoryListBinding binding0 = fragment.binding;
                 if (binding0 == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
 
                 binding0.callLogsList.scrollToPosition(0);

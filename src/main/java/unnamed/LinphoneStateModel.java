@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.linphone.LinphoneApplication;
 
 public final class LinphoneStateModel extends BaseViewModel {
     public final LiveValue registrationState = new LiveValue();
@@ -12,14 +11,12 @@ public final class LinphoneStateModel extends BaseViewModel {
      * here pairs with mode 0 in onCleared.
      */
     public LinphoneStateModel() {
-        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
         CoreManager coreManager = CoreManager.getInstance();
         coreManager.postOnCoreThread(new ModelTask(this, (byte) 1));
     }
 
     @Override
     public final void onCleared() {
-        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
         CoreManager coreManager = CoreManager.getInstance();
         coreManager.postOnCoreThread(new ModelTask(this, (byte) 0));
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -37,10 +36,8 @@ public final class ListItemBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(
                 root, 6, null, sViewsWithIds);
         ImageView iconStart = (ImageView) bindings[1];
-        Barrier iconStartBarrier = (Barrier) bindings[5];
         ImageView iconEnd = (ImageView) bindings[2];
         AppCompatTextView title = (AppCompatTextView) bindings[3];
-        Barrier iconEndBarrier = (Barrier) bindings[4];
         super(0, root, null);
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +46,6 @@ public final class MainActivityBinding extends Binding implements ClickCallbackL
         RecyclerView callList = (RecyclerView) bindings[10];
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[5];
         FloatingActionButton backToCall = (FloatingActionButton) bindings[6];
-        ImageView topBar = (ImageView) bindings[9];
         AppCompatTextView topBarContactName = (AppCompatTextView) bindings[3];
         AppCompatTextView topBarMeetingName = (AppCompatTextView) bindings[4];
         SlidingPaneLayout sidePane = (SlidingPaneLayout) bindings[0];

@@ -145,7 +145,6 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            LiveValue liveValue = (LiveValue) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

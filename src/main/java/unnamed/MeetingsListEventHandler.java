@@ -106,10 +106,10 @@ public final class MeetingsListEventHandler implements AccountActions {
                 scheduleRequest.getClass();
                 NavigationEntry scheduleBackStackEntry = NavigationHelper.findNavController(fragment).backStack.currentEntry();
                 if (scheduleBackStackEntry != null && scheduleBackStackEntry.destination.id == 2131362815) {
-                    String subject = (String) scheduleRequest.subject;
+                    String subject = scheduleRequest.subject;
                     // The participants list is copied into an array because the bundle takes a
                     // String[]. An empty list gives a zero-length array, not null.
-                    String[] participants = (String[]) ((ArrayList) scheduleRequest.participants).toArray(new String[0]);
+                    String[] participants = scheduleRequest.participants.toArray(new String[0]);
                     Log.i("[Meetings List Fragment] Going to schedule meeting fragment with pre-populated subject [" + subject + "] and participants array of size [" + participants.length + "]");
                     // The subject is logged before this null check, so a null subject appears in
                     // the log and then throws here.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Participant;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
@@ -36,16 +35,13 @@ public final class ParticipantsFragmentAction implements AccountActions {
         switch (kind) {
             case 0:
                 ConferenceParticipantsListFragment f0 = this.fragment;
-                Object[] a0 = new Object[1];
                 ArrayList participants = (ArrayList) x1;
                 // x1 must be an ArrayList, and its size goes into the log message.
-                a0[0] = TextJoin.joinCount("[Conference Participants List Fragment] participants list updated with [", "] items", participants.size());
-                Log.i(a0);
+                Log.i(TextJoin.joinCount("[Conference Participants List Fragment] participants list updated with [", "] items", participants.size()));
 
                 ParticipantsRecyclerAdapter adapter = f0.adapter;
                 if (adapter == null) {
                     RuntimeChecks.throwUninitialized("adapter");
-                    throw null;
                 }
 
                 // The list is submitted first. The RecyclerView adapter is set only when the view
@@ -54,28 +50,24 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 ConferenceParticipantsBinding binding0 = f0.binding;
                 if (binding0 == null) {
                     RuntimeChecks.throwUninitialized("binding");
-                    throw null;
                 }
 
                 RecyclerView.Adapter current = binding0.participantsList.getAdapter();
                 ParticipantsRecyclerAdapter participants2 = f0.adapter;
                 if (participants2 == null) {
                     RuntimeChecks.throwUninitialized("adapter");
-                    throw null;
                 }
 
                 if (!RuntimeChecks.areEqual(current, participants2)) {
                     ConferenceParticipantsBinding participants3 = f0.binding;
                     if (participants3 == null) {
                         RuntimeChecks.throwUninitialized("binding");
-                        throw null;
                     }
 
                     RecyclerView rv0 = participants3.participantsList;
                     ParticipantsRecyclerAdapter participants4 = f0.adapter;
                     if (participants4 == null) {
                         RuntimeChecks.throwUninitialized("adapter");
-                        throw null;
                     }
 
                     rv0.setAdapter(participants4);
@@ -90,7 +82,6 @@ public final class ParticipantsFragmentAction implements AccountActions {
             case 2:
                 ConferenceParticipantsListFragment fragment2 = this.fragment;
                 Boolean res = (Boolean) x1;
-                LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
                 // The work is posted to CoreManager.getInstance() instead of running on the calling
                 // thread.
                 BooleanFragmentAction action17 = new BooleanFragmentAction(res, fragment2, (byte) 17);
@@ -98,22 +89,19 @@ public final class ParticipantsFragmentAction implements AccountActions {
                 return unit;
             default:
                 ConferenceParticipantsListFragment f3 = this.fragment;
-                Object[] args = new Object[1];
                 ValuePair pair = (ValuePair) x1;
                 // pair.first must be a String (the display name) and pair.second a Participant.
                 String displayName = (String) pair.first;
-                args[0] = displayName;
 
                 Participant participant = (Participant) pair.second;
                 MessageText model = new MessageText();
                 Context context = f3.requireContext();
 
-                ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(context), 2131558579, null);
-                ParticipantDialogBinding binding = (ParticipantDialogBinding) inflated;
+                ParticipantDialogBinding binding = (ParticipantDialogBinding) BindingInflater.inflate(LayoutInflater.from(context), 2131558579, null);
 
                 binding.setMessageModel(model);
 
-                binding.message.setText(context.getString(2131951896, args));
+                binding.message.setText(context.getString(2131951896, displayName));
 
                 Dialog dialog = new Dialog(context, 2132017863);
                 // Window features must be requested before setContentView.

@@ -7,7 +7,6 @@ import android.view.View;
 
 import java.util.Objects;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.assistant.fragment.RecoverAccountFragment;
 
@@ -32,16 +31,13 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
             break;
 
         case 1: {
-            Object[] messages = new Object[1];
-
             String mailRecoveryUrl = fragment.getString(2131952878);
             mailRecoveryUrl.getClass();
 
             String url = mailRecoveryUrl.concat("/recovery/email");
 
             try {
-                messages[0] = "[Recover Account Fragment] Trying to open [" + url + "] URL";
-                Log.i(messages);
+                Log.i("[Recover Account Fragment] Trying to open [" + url + "] URL");
 
                 Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(url)));
                 fragment.startActivity(intent);
@@ -61,7 +57,6 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
 
         default:
             RecoverAccountViewModel viewModel = (RecoverAccountViewModel) fragment.viewModelDelegate.getValue();
-            LinphoneApplicationCompanion app = LinphoneApplication.Companion;
             CoreManager.getInstance().postOnCoreThread(new RecoverAccountTask(viewModel, (byte) 0));
         }
     }

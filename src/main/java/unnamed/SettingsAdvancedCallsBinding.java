@@ -15,7 +15,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.List;
 
-import org.linphone.LinphoneApplication;
 
 /**
  * Binding for the advanced call settings screen. Two included layouts, held as mEarlyMediaBinding
@@ -183,7 +182,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
           // The new value is true only when the current value is exactly FALSE. A null current
           // value therefore yields false, the same as a current true.
           boolean newValue = RuntimeChecks.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           // The change is posted to the core dispatcher rather than applied inline. The switch
           // state only updates once the observable changes and triggers a rebind.
           CoreManager.getInstance().postOnCoreThread(new SettingApplyTask(newValue, viewModel, (byte) 4));
@@ -195,7 +193,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mPushEnabled.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingApplyTask(newValue, viewModel, (byte) 4));
           return;
         } 
@@ -205,7 +202,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 27));
           return;
         } 
@@ -215,7 +211,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mEchoCancel.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 27));
           return;
         } 
@@ -225,7 +220,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 12));
           return;
         } 
@@ -235,7 +229,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mSecureMedia.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 12));
           return;
         } 
@@ -245,7 +238,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 21));
           return;
         } 
@@ -255,7 +247,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mEarlyMedia.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 21));
           return;
         } 
@@ -289,7 +280,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
         CallsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           boolean newValue = RuntimeChecks.areEqual(viewModel.mAutoAnswer.getValue(), Boolean.FALSE);
-          LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
           CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, viewModel, (byte) 10));
           return;
         } 
@@ -302,7 +292,6 @@ public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase impl
     CallsViewModel callsViewModel = this.mViewModel;
     if (callsViewModel != null) {
       boolean newValue = RuntimeChecks.areEqual(callsViewModel.mAutoAnswer.getValue(), Boolean.FALSE);
-      LinphoneApplicationCompanion companion = LinphoneApplication.Companion;
       CoreManager.getInstance().postOnCoreThread(new SettingUpdateTask(newValue, callsViewModel, (byte) 10));
     } 
   }

@@ -25,42 +25,9 @@ public final class SheetStateListener extends SheetCallback {
         this.target = target;
     }
 
-    private final void unusedViewHandler1(View viewx) {
-
-    }
-
-    private final void unusedViewHandler2(View viewx) {
-
-    }
-
-    private final void unusedViewHandler3(View viewx) {
-
-    }
-
-    private final void unusedViewHandler4(View viewx) {
-
-    }
-
-    private final void unusedViewHandler5(View viewx) {
-
-    }
-
-    private final void unusedViewHandler6(View viewx) {
-
-    }
-
-    private final void unusedViewHandler7(View viewx) {
-
-    }
-
-    private final void unusedViewHandler8(View viewx) {
-
-    }
-
     @Override
     public final void onLayout(View bottomSheet) {
         // onLayout does nothing for any kind.
-        byte kind = this.kind;
     }
 
     @Override
@@ -79,7 +46,6 @@ public final class SheetStateListener extends SheetCallback {
                             ActiveCallBinding b0 = f0.binding;
                             if (b0 == null) {
                                 RuntimeChecks.throwUninitialized("binding");
-                                throw null;
                             }
 
                             b0.bottomSheet.header.toggleIcon.setImageDrawable(handleExpanded);
@@ -93,7 +59,6 @@ public final class SheetStateListener extends SheetCallback {
 
                             if (b1 == null) {
                                 RuntimeChecks.throwUninitialized("binding");
-                                throw null;
                             }
 
                             b1.bottomSheet.header.toggleIcon.setImageDrawable(handleCollapsed);
@@ -112,7 +77,6 @@ public final class SheetStateListener extends SheetCallback {
                             ActiveConferenceCallBinding b0 = f1.binding;
                             if (b0 == null) {
                                 RuntimeChecks.throwUninitialized("binding");
-                                throw null;
                             }
 
                             b0.bottomSheet.header.toggleIcon.setImageDrawable(handleExpanded2);
@@ -126,7 +90,6 @@ public final class SheetStateListener extends SheetCallback {
 
                             if (b1 == null) {
                                 RuntimeChecks.throwUninitialized("binding");
-                                throw null;
                             }
 
                             b1.bottomSheet.header.toggleIcon.setImageDrawable(handleCollapsed2);
@@ -142,7 +105,6 @@ public final class SheetStateListener extends SheetCallback {
                 break;
             case 3:
                 BottomSheetDragHandleView v = (BottomSheetDragHandleView) this.target;
-                int dragHandleConstant = BottomSheetDragHandleView.q;
                 // Every new state is forwarded to the drag handle view unchanged.
                 v.d(newState);
                 break;

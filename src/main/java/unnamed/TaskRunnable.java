@@ -153,8 +153,7 @@ public final class TaskRunnable implements Runnable {
 
                 String finalString = title + "\n" + formattedErrorText + "\n" + fill;
 
-                String string = finalString;
-                inputLayout.setError(string);
+                inputLayout.setError(finalString);
 
                 ErrorState errorState = holder.errorState;
                 holder.validator.getError();
@@ -254,14 +253,13 @@ public final class TaskRunnable implements Runnable {
                         // by hand, with the baseline at -top. For example, a 100 px canvas and 60
                         // px of text give x = 20.
                         if (givenText instanceof Spanned) {
-                            StaticLayout layout2 = (StaticLayout) StaticLayout.Builder.obtain((Spanned) givenText, 0, givenText.length(), textPaint, canvas.getWidth()).setAlignment(Layout.Alignment.ALIGN_CENTER).setLineSpacing(0, 1).setIncludePad(false).build();
+                            StaticLayout layout2 = StaticLayout.Builder.obtain((Spanned) givenText, 0, givenText.length(), textPaint, canvas.getWidth()).setAlignment(Layout.Alignment.ALIGN_CENTER).setLineSpacing(0, 1).setIncludePad(false).build();
                             layout2.draw(canvas);
                         } else {
                             float textLength = textPaint.measureText(givenText, 0, givenText.length());
                             float x = (canvas.getWidth() - textLength) / 2f;
                             float y = -textPaint.getFontMetrics().top;
-                            CharSequence text = givenText;
-                            canvas.drawText(text, 0, givenText.length(), x, y, textPaint);
+                            canvas.drawText(givenText, 0, givenText.length(), x, y, textPaint);
                         }
 
                         // corner mark for emojis found in the bundled list

@@ -33,10 +33,8 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                 AppCompatEditText appCompatEditText = (AppCompatEditText) mapBindings[1];
                 this.clearButton = imageView;
                 this.editText = appCompatEditText;
-                // The cast of this listener in e() must name the same type, or the initial pass
-                // fails with a ClassCastException.
                 this.bindingCallback = new ViewInverseListener(this, (byte) 17);
-                // Set to all bits here, but j() below overwrites it with 8 before any pass runs.
+                // Set to all bits here, but invalidateAll() below overwrites it with 8 before any pass runs.
                 this.dirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings[0]).setTag(null);
                 imageView.setTag(null);
@@ -103,9 +101,7 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
             case 0:
                 TextFieldViewModel textFieldViewModel = this.viewModel;
                 if (textFieldViewModel != null && appCompatEditText != null) {
-                    appCompatEditText.getText();
                     if (appCompatEditText.getText() != null) {
-                        appCompatEditText.getText().toString();
                         textFieldViewModel.updateText(appCompatEditText.getText().toString());
                     }
                 }
@@ -113,9 +109,7 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
             default:
                 TextFieldViewModel textFieldViewModel2 = this.viewModel;
                 if (textFieldViewModel2 != null && appCompatEditText != null) {
-                    appCompatEditText.getText();
                     if (appCompatEditText.getText() != null) {
-                        appCompatEditText.getText().toString();
                         textFieldViewModel2.updateText(appCompatEditText.getText().toString());
                     }
                 }
@@ -141,14 +135,14 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
             }
             TextFieldViewModel textFieldViewModel = this.viewModel;
             // Mask 15 covers bits 1, 2, 4 and 8. Mask 13 (1, 4, 8) drives visibility and mask 14
-            // (2, 4, 8) drives text. With j() setting 8, 8 & 13 = 8 and 8 & 14 = 8, so the first
+            // (2, 4, 8) drives text. With invalidateAll() setting 8, 8 & 13 = 8 and 8 & 14 = 8, so the first
             // pass applies both.
             long j2 = j & 15;
             if (j2 != 0) {
                 long j3 = j & 13;
                 if (j3 != 0) {
                     LiveValue observableValue = textFieldViewModel != null ? textFieldViewModel.visible : null;
-                    // Slot 0 here matches n(), which turns a slot 0 change into bit 1.
+                    // Slot 0 here matches onFieldChange(), which turns a slot 0 change into bit 1.
                     updateLiveDataRegistration(0, observableValue);
                     boolean unboxBoolean = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
                     if (j3 != 0) {
@@ -169,11 +163,11 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
             // Flag 8 marks the first binding pass, when the listeners are attached
             if ((j & 8) != 0) {
                 // addTextChangedListener adds another watcher on every call, so this block must
-                // only run when bit 8 is set, and only j() sets it.
+                // only run when bit 8 is set, and only invalidateAll() sets it.
                 AppCompatEditText appCompatEditText = this.editText;
                 ViewDataCallback textWatcher = this.textWatcher;
                 appCompatEditText.addTextChangedListener(new TextChangeWatcher(textWatcher, (byte) 1));
-                BindingAdapters.setTextAttrChanged(this.editText, (TextInverseListener) this.bindingCallback);
+                BindingAdapters.setTextAttrChanged(this.editText, this.bindingCallback);
                 this.clearButton.setOnClickListener(this.clickListener);
             }
             if ((14 & j) != 0) {
@@ -221,7 +215,7 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                 appCompatEditText3.addTextChangedListener(new TextChangeWatcher(textWatcher2, (byte) 1));
                 // This cast matches the ViewInverseListener that the constructor creates for
                 // variant 1.
-                BindingAdapters.setTextAttrChanged(this.editText, (ViewInverseListener) this.bindingCallback);
+                BindingAdapters.setTextAttrChanged(this.editText, this.bindingCallback);
             }
             if ((j4 & 13) != 0) {
                 this.clearButton.setVisibility(i);
@@ -293,7 +287,6 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     if (i != 1) {
                         return false;
                     }
-                    LiveValue observableValue = (LiveValue) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -302,7 +295,6 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     }
                     return true;
                 }
-                LiveValue observableValue2 = (LiveValue) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -315,7 +307,6 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     if (i != 1) {
                         return false;
                     }
-                    LiveValue observableValue3 = (LiveValue) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -324,7 +315,6 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     }
                     return true;
                 }
-                LiveValue observableValue4 = (LiveValue) obj;
                 if (i2 != 0) {
                     return false;
                 }

@@ -13,10 +13,10 @@ public final class TinkAeadWrapper implements AeadCipher {
         this.encryptMonitor = MonitoringHelpers.noOpLogger;
         this.decryptMonitor = MonitoringHelpers.noOpLogger;
         keyset = wrapper;
-        MonitoringAnnotationSet config = (MonitoringAnnotationSet) wrapper.annotations;
+        MonitoringAnnotationSet config = wrapper.annotations;
         if (!config.entries.isEmpty()) {
             MonitoringClientRegistry keys = MonitoringClientRegistry.globalInstance;
-            AeadMonitoringClient monitorClient = (AeadMonitoringClient) keys.clientRef.get();
+            AeadMonitoringClient monitorClient = keys.clientRef.get();
             if (monitorClient == null) {
                 monitorClient = MonitoringClientRegistry.noOpClient;
             }
@@ -27,7 +27,7 @@ public final class TinkAeadWrapper implements AeadCipher {
 
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        final PrimitiveEntry primary = (PrimitiveEntry) keyset.primary;
+        final PrimitiveEntry primary = keyset.primary;
         try {
             byte[] prefix = primary.outputPrefix;
             byte[] output = Arrays.copyOf(prefix, prefix.length);
@@ -51,12 +51,9 @@ public final class TinkAeadWrapper implements AeadCipher {
         if (ciphertext.length > 5) {
             byte[] prefix = Arrays.copyOf(ciphertext, 5);
             byte[] ctNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            List<PrimitiveEntry> entries = (List<PrimitiveEntry>) keyset.entriesWithPrefix(prefix);
+            List<PrimitiveEntry> entries = keyset.entriesWithPrefix(prefix);
             for (final PrimitiveEntry entry : entries) {
                 try {
-                    if (false) {
-                        throw (GeneralSecurityException) null;
-                    }
                     byte[] output = ((AeadCipher) entry.primitive).decrypt(ctNoPrefix, associatedData);
 
                     decryptMonitor.getClass();
@@ -68,12 +65,9 @@ public final class TinkAeadWrapper implements AeadCipher {
             }
         }
 
-        List<PrimitiveEntry> entries = (List<PrimitiveEntry>) keyset.entriesWithPrefix(PrefixFormats.rawPrefix);
+        List<PrimitiveEntry> entries = keyset.entriesWithPrefix(PrefixFormats.rawPrefix);
         for (final PrimitiveEntry entry : entries) {
             try {
-                if (false) {
-                    throw (GeneralSecurityException) null;
-                }
                 byte[] output = ((AeadCipher) entry.primitive).decrypt(ciphertext, associatedData);
 
                 decryptMonitor.getClass();

@@ -19,9 +19,7 @@ import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Address;
 import org.linphone.ui.call.fragment.NewCallFragment;
 import org.linphone.ui.call.fragment.TransferCallFragment;
@@ -69,7 +67,6 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
         this.kind = 21;
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsControllerApi30 controller = new InsetsControllerApi30(view);
-            controller.view = view;
             this.delegate = controller;
         } else {
             this.delegate = new InsetsControllerApi20(view);
@@ -115,7 +112,6 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     public void dialAddress(String address) {
         // A null address fails here with NullPointerException before any work is queued.
         address.getClass();
-        LinphoneApplicationCompanion app = LinphoneApplication.Companion;
         CoreManager.getInstance().postOnCoreThread(new AddressTask(address, (AddressHandler) this.delegate));
     }
 
@@ -126,12 +122,10 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
         switch (this.kind) {
             case 11:
                 Address address = eventLog.address;
-                LinphoneApplicationCompanion app = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new TypedTask((NewCallFragment) this.delegate, address, (byte) 2));
                 break;
             default:
                 Address address2 = eventLog.address;
-                LinphoneApplicationCompanion app2 = LinphoneApplication.Companion;
                 CoreManager.getInstance().postOnCoreThread(new DialogShowAction((TransferCallFragment) this.delegate, address2, eventLog, (byte) 17));
                 break;
         }
@@ -155,7 +149,6 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
                     boolean rtl = result.getLayoutDirection() == 1;
                     int outOfScreen = result.getWidth();
                     byte direction = behavior.d;
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
                     // Layout direction 1 is RTL. Direction 0 in RTL, or 1 in LTR, moves the view
                     // left by its width; otherwise it moves right. Either way it ends up fully
                     // off-screen and transparent.
@@ -171,7 +164,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
                 ViewPager2 pager = (ViewPager2) result;
                 PagerHost host = (PagerHost) this.delegate;
                 int newPosition = pager.getCurrentItem() - 1;
-                ViewPager2 target = (ViewPager2) host.owner;
+                ViewPager2 target = host.owner;
                 // The page changes only when u is set, but the click is reported as handled either
                 // way.
                 if (target.u) {
@@ -447,12 +440,12 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
      */
     public void clearEntry(String key) {
         StoreLookup provider = (StoreLookup) this.delegate;
-        LazyValue mediatorState = (LazyValue) provider.state;
+        LazyValue mediatorState = provider.state;
         EntryRegistry owner = (EntryRegistry) mediatorState.getValue();
-        DisposableEntry entry = (DisposableEntry) owner.entries.get(key);
+        DisposableEntry entry = owner.entries.get(key);
         if (entry != null) {
             entry.isDisposable = true;
-            DisposableEntry removed = (DisposableEntry) owner.entries.remove(key);
+            DisposableEntry removed = owner.entries.remove(key);
             if (removed != null) {
                 removed.store.clear();
             }

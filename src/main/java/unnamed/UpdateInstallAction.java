@@ -42,15 +42,12 @@ public final class UpdateInstallAction implements AccountActions {
         default:
             ((Boolean) result).getClass();
 
-            Object[] msg = new Object[1];
-            msg[0] = "[Help Fragment] User accepted update to [" + versionName + "], starting in-app install from ["
-                + downloadUrl + "]";
-            Log.i(msg);
+            Log.i("[Help Fragment] User accepted update to [" + versionName + "], starting in-app install from ["
+                + downloadUrl + "]");
 
             HelpFragment fragment = this.fragment;
             if (fragment.viewModel == null) {
                 RuntimeChecks.throwUninitialized("viewModel");
-                throw null;
             }
 
             Context context = fragment.requireContext();
@@ -73,7 +70,6 @@ public final class UpdateInstallAction implements AccountActions {
                     apkFile.delete();
                 }
 
-                Object[] msg2 = new Object[1];
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 request.setTitle("Acmephone update");
                 request.setDescription("Downloading the latest version...");
@@ -86,8 +82,7 @@ public final class UpdateInstallAction implements AccountActions {
                 service.getClass();
                 long downloadId = ((DownloadManager)service).enqueue(request);
 
-                msg2[0] = "[Update Installer] Enqueued download with id [" + downloadId + "]";
-                Log.i(msg2);
+                Log.i("[Update Installer] Enqueued download with id [" + downloadId + "]");
 
                 UpdateDownloadReceiver receiver = new UpdateDownloadReceiver(downloadId, apkFile);
                 IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");

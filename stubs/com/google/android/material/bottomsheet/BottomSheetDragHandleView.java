@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import unnamed.SheetStateListener;
 
 public class BottomSheetDragHandleView extends ImageView {
-    /** Default style of the handle: none. */
-    public static final int q = 0;
     private final SheetStateListener listener = new SheetStateListener(this, (byte) 3);
     private BottomSheetBehavior behavior;
 

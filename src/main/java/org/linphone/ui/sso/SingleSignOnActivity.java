@@ -8,7 +8,6 @@ import unnamed.PlainScreen;
 
 /** The single sign-on page (DispatchClickListener kind 26 finishes it). */
 public class SingleSignOnActivity extends Activity {
-    public static final int CLASS_FLAG = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

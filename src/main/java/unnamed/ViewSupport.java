@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.WeakHashMap;
-
-/** Per-view state kept while the views live. */
-public final class ViewSupport {
-    public static final WeakHashMap<Object, Object> viewMap = new WeakHashMap<>();
-}
