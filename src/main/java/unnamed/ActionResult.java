@@ -11,7 +11,7 @@ public class ActionResult {
         this.content = content;
     }
 
-    public void consume(AccountActions action) {
+    public void consume(Function1 action) {
         if (!handled.getAndSet(true)) {
             action.invoke(content);
         }

@@ -9,7 +9,7 @@ import org.linphone.ui.call.fragment.ActiveCallFragment;
  * other value posts the String content. Types 0 and 1 clear confirmDialogShown, while the others
  * clear selectionDialogShown.
  */
-public final class ActiveCallDialogAction implements AccountActions {
+public final class ActiveCallDialogAction implements Function1 {
    public final byte actionType;
    public final ActiveCallFragment fragment;
    public final Dialog dialog;

@@ -18,7 +18,7 @@ import org.linphone.core.tools.Log;
 public final class AppPreferences implements Runnable {
     private final Context context;
     private final KeyboardState state;
-    private final AccountActions callback;
+    private final Function1 callback;
 
     public AppPreferences(Context context) {
         this.context = context;
@@ -26,7 +26,7 @@ public final class AppPreferences implements Runnable {
         callback = null;
     }
 
-    public AppPreferences(KeyboardState state, AccountActions callback, byte kind) {
+    public AppPreferences(KeyboardState state, Function1 callback, byte kind) {
         context = null;
         this.state = state;
         this.callback = callback;

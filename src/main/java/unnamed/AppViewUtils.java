@@ -233,16 +233,15 @@ public abstract class AppViewUtils {
         return shortcutSaver;
     }
 
-    public static final void updateViewCompat(View view) {
+    public static final void hideKeyboard(View view) {
         InsetsControllerApi20 helper;
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsControllerApi30 helperApi30 = new InsetsControllerApi30(view);
             helper = helperApi30;
-            helperApi30.view = view;
         } else {
             helper = new InsetsControllerApi20(view);
         }
-        helper.updateView();
+        helper.hideKeyboard();
     }
 
     /**
@@ -851,7 +850,7 @@ public abstract class AppViewUtils {
                     Collections.singletonList(shortcutModel);
                     throw null;
                 }
-                Consumer.failCast();
+                ErrorReports.failCast();
                 return;
             } catch (Throwable th) {
                 Iterator listeners = getShortcutListeners(context).iterator();
@@ -863,7 +862,7 @@ public abstract class AppViewUtils {
                     Collections.singletonList(shortcutModel);
                     throw null;
                 }
-                Consumer.failCast();
+                ErrorReports.failCast();
                 return;
             }
             Iterator listeners = getShortcutListeners(context).iterator();
@@ -872,7 +871,7 @@ public abstract class AppViewUtils {
                     Collections.singletonList(shortcutModel);
                     throw null;
                 }
-                Consumer.failCast();
+                ErrorReports.failCast();
                 return;
             }
             reportShortcutUsed(context, shortcutModel.id);
@@ -970,7 +969,7 @@ public abstract class AppViewUtils {
             Collections.singletonList(id);
             throw null;
         }
-        Consumer.failCast();
+        ErrorReports.failCast();
     }
 
     /**
@@ -1399,7 +1398,7 @@ public abstract class AppViewUtils {
             System.arraycopy(original, 0, result, 0, count);
             return result;
         }
-        Consumer.signalError();
+        ErrorReports.signalError();
         return null;
     }
 
@@ -1412,7 +1411,7 @@ public abstract class AppViewUtils {
      * Reports IME visibility once the view is laid out; until then it waits for a layout pass
      * through a listener.
      */
-    public static final void onKeyboardVisibilityChanged(View view, AccountActions callback) {
+    public static final void onKeyboardVisibilityChanged(View view, Function1 callback) {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             KeyboardState isVisibleState = new KeyboardState();
             InsetsCompat insets = WindowInsetsHelper.getRootWindowInsets(view);
@@ -1589,7 +1588,7 @@ public abstract class AppViewUtils {
                         }
                         values = copyFloatArray(parsed, count);
                     } catch (NumberFormatException e) {
-                        Consumer.reportParseError(TextJoin.join("error in parsing \"", segment, "\""), e);
+                        ErrorReports.reportParseError(TextJoin.join("error in parsing \"", segment, "\""), e);
                         return null;
                     }
                 } else {
@@ -1628,17 +1627,16 @@ public abstract class AppViewUtils {
         return drawable;
     }
 
-    public static final void requestFocusCompat(View view) {
+    public static final void showKeyboard(View view) {
         view.requestFocus();
         InsetsControllerApi20 helper;
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsControllerApi30 helperApi30 = new InsetsControllerApi30(view);
             helper = helperApi30;
-            helperApi30.view = view;
         } else {
             helper = new InsetsControllerApi20(view);
         }
-        helper.requestFocusView();
+        helper.showKeyboard();
     }
 
     /**
@@ -1718,8 +1716,8 @@ public abstract class AppViewUtils {
         }
     }
 
-    public static final EnumSetHolder createEnumSet(Enum[] enums) {
-        return new EnumSetHolder(enums);
+    public static final EnumEntriesList createEnumEntries(Enum[] enums) {
+        return new EnumEntriesList(enums);
     }
 
     /**
@@ -1896,7 +1894,7 @@ public abstract class AppViewUtils {
         return result;
     }
 
-    public AppViewUtils withCallback(String name, AccountActions callback) {
+    public AppViewUtils withCallback(String name, Function1 callback) {
         return this;
     }
 

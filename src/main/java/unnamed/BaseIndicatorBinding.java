@@ -16,7 +16,7 @@ public abstract class BaseIndicatorBinding extends ViewDataBinding {
     public View.OnClickListener mFirstClickListener;
     public View.OnClickListener mSecondClickListener;
 
-    protected BaseIndicatorBinding(ViewHolderOwner component, View root, DotsIndicator indicator, AppCompatTextView firstButton,
+    protected BaseIndicatorBinding(DataBindingComponent component, View root, DotsIndicator indicator, AppCompatTextView firstButton,
             ViewPager2 pager, AppCompatTextView secondButton) {
         super(0, root, component);
         this.indicator = indicator;

@@ -46,7 +46,7 @@ public final class BindingAdapters {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listener.pushTextToController();
+                listener.onChange();
             }
 
             @Override

@@ -7,7 +7,7 @@ package unnamed;
 public final class CancellableWaiter {
     public static final Object SUSPENDED = new Object();
     public final SuspendContinuation delegate;
-    public AccountActions cancellationHandler;
+    public Function1 cancellationHandler;
     public Object result = SUSPENDED;
     public boolean suspended;
     public boolean done;
@@ -21,7 +21,7 @@ public final class CancellableWaiter {
         cancellable = true;
     }
 
-    public void invokeOnCancellation(AccountActions handler) {
+    public void invokeOnCancellation(Function1 handler) {
         cancellationHandler = handler;
     }
 

@@ -5,7 +5,7 @@ import android.view.Window;
 
 import org.linphone.ui.main.contacts.fragment.ContactFragment;
 
-public final class ContactInfoDialogProvider implements DialogProvider {
+public final class ContactInfoDialogProvider implements Function0 {
    public final ContactFragment fragment;
    public final String firstName;
    public final String lastName;
@@ -19,7 +19,7 @@ public final class ContactInfoDialogProvider implements DialogProvider {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       CoreManager manager = CoreManager.getInstance();
       // firstName and lastName fill the string's format arguments in that order.
       String text = manager.context.getString(2131951931, new Object[]{this.firstName, this.lastName});

@@ -4,7 +4,7 @@ import org.linphone.ui.main.history.fragment.HistoryListFragment;
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 
 /** A list menu's dismiss callback. Kind 13: the history screen forgets its closed menu. Kind 19: the meetings list's. */
-public final class ConversationAction implements DialogProvider {
+public final class ConversationAction implements Function0 {
     public final Object fragment;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class ConversationAction implements DialogProvider {
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         if (kind == 13) {
             ((HistoryListFragment) fragment).menuDialog = null;
         } else if (kind == 19) {

@@ -4,7 +4,7 @@ import org.linphone.core.ChatRoom;
 import org.linphone.core.tools.Log;
 
 /** A conversation menu entry acting on its chat room (core thread): 0 marks it read, 1 mutes or unmutes it, 2 calls its peer. */
-public final class ConversationCallback implements DialogProvider {
+public final class ConversationCallback implements Function0 {
     public final ConversationData data;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class ConversationCallback implements DialogProvider {
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         CoreManager manager = CoreManager.getInstance();
         manager.postOnCoreThread(() -> {
             ChatRoom chatRoom = data.chatRoom;

@@ -12,16 +12,16 @@ import androidx.fragment.app.DialogFragment;
 /** A conversation's long-press menu: mark as read (when unread), mute or unmute, call, delete, leave (open groups only). */
 public final class ConversationDialogFragment extends DialogFragment {
     private final String[] labels;
-    private final DialogProvider onDismiss;
-    private final DialogProvider[] actions;
+    private final Function0 onDismiss;
+    private final Function0[] actions;
 
     public ConversationDialogFragment(boolean muted, boolean group, boolean readOnly, boolean hasUnread,
-            DialogProvider onDismiss, DialogProvider markAsRead, DialogProvider toggleMute, DialogProvider call,
-            DialogProvider delete, DialogProvider leave) {
+            Function0 onDismiss, Function0 markAsRead, Function0 toggleMute, Function0 call,
+            Function0 delete, Function0 leave) {
         labels = new String[] {hasUnread ? "Mark as read" : null, muted ? "Unmute" : "Mute", "Call", "Delete",
                 group && !readOnly ? "Leave the group" : null};
         this.onDismiss = onDismiss;
-        actions = new DialogProvider[] {markAsRead, toggleMute, call, delete, leave};
+        actions = new Function0[] {markAsRead, toggleMute, call, delete, leave};
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class ConversationDialogFragment extends DialogFragment {
         view.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < labels.length; i++) {
             if (labels[i] != null) {
-                DialogProvider action = actions[i];
+                Function0 action = actions[i];
                 TextView entry = new TextView(requireContext());
                 entry.setText(labels[i]);
                 entry.setPadding(32, 24, 32, 24);
                 entry.setOnClickListener(v -> {
-                    action.provide();
+                    action.invoke();
                     dismiss();
                 });
                 view.addView(entry);
@@ -46,6 +46,6 @@ public final class ConversationDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        onDismiss.provide();
+        onDismiss.invoke();
     }
 }

@@ -26,7 +26,7 @@ import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
  * into another kind: 0→15, 1→13, 2→14, 3→11, 4→6, 10→7, 17→9, 18→12, 19→8, 20→16, 22→5. Every path
  * returns UnitValue.INSTANCE.
  */
-public final class ConversationsListAction implements AccountActions {
+public final class ConversationsListAction implements Function1 {
     public final ConversationsListFragment fragment;
     public final byte kind;
 

@@ -39,7 +39,7 @@ public final class DataBindings implements MergedDataBinderMapper.DataBinderMapp
             Object[] views = ViewDataBinding.mapBindings(view, 7, null, PagerIndicatorBinding.sViewsWithIds);
             return new PagerIndicatorBinding(null, view, (DotsIndicator) views[5], (AppCompatTextView) views[3], (ViewPager2) views[6], (AppCompatTextView) views[4]);
         });
-        add("animated_text", R.layout.animated_text, view -> new TextViewAnimator(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(view, 2, null, null)[1]));
+        add("animated_text", R.layout.animated_text, view -> new AnimatedTextBinding(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(view, 2, null, null)[1]));
         add("participant_remove_dialog", R.layout.participant_remove_dialog, ParticipantDialogBinding::new);
         add("playback_controls", R.layout.playback_controls, PlaybackControlsBinding::new);
         add("settings_advanced_calls", R.layout.settings_advanced_calls, SettingsAdvancedCallsBinding::new);

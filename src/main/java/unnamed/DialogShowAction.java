@@ -16,7 +16,7 @@ import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
  * Kinds 4 and 6 are dialogs' confirmations on the contacts screens. Kind 17 (core thread) asks
  * before transferring the current call to the picked entry, then transfers it.
  */
-public final class DialogShowAction implements AccountActions, Runnable {
+public final class DialogShowAction implements Function1, Runnable {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -209,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 20:
                 QrCodeListItemHolder f20 = (QrCodeListItemHolder) this.target;
-                f20.callback.provide();
+                f20.callback.invoke();
                 break;
 
             case 21:

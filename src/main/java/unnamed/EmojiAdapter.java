@@ -6,9 +6,9 @@ import androidx.emoji2.emojipicker.EmojiView;
 
 /** The emoji picker's adapter: one view per emoji, a tapped emoji goes to the listener. */
 public class EmojiAdapter {
-    private final AccountActions listener;
+    private final Function1 listener;
 
-    public EmojiAdapter(AccountActions listener) {
+    public EmojiAdapter(Function1 listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 
 /** A fragment's dialog callback. Kind 10: the conversation menu was dismissed, the list forgets it. */
-public final class FragmentCallback implements DialogProvider {
+public final class FragmentCallback implements Function0 {
     public final ConversationsListFragment fragment;
 
     public FragmentCallback(ConversationsListFragment fragment, byte kind) {
@@ -11,7 +11,7 @@ public final class FragmentCallback implements DialogProvider {
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         fragment.conversationDialog = null;
         return UnitValue.INSTANCE;
     }

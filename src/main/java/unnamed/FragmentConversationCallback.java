@@ -4,7 +4,7 @@ import org.linphone.core.tools.Log;
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 
 /** A conversation menu entry that changes the list (core thread): 0 deletes the chat room, 1 leaves the group. */
-public final class FragmentConversationCallback implements DialogProvider {
+public final class FragmentConversationCallback implements Function0 {
     public final ConversationsListFragment fragment;
     public final ConversationData data;
     public final byte kind;
@@ -16,7 +16,7 @@ public final class FragmentConversationCallback implements DialogProvider {
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         ListViewModel listViewModel = fragment.listViewModel;
         CoreManager.getInstance().postOnCoreThread(() -> {
             if (kind == 0) {

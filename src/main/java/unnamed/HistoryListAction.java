@@ -11,7 +11,7 @@ import org.linphone.core.Friend;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
 
-public final class HistoryListAction implements AccountActions {
+public final class HistoryListAction implements Function1 {
     public final byte caseId;
     public final HistoryListFragment fragment;
 

@@ -10,7 +10,7 @@ import org.linphone.core.tools.Log;
 import org.linphone.ui.main.history.fragment.HistoryListFragment;
 
 /** The history menu's entries: 0 add to contacts, 1 see the contact, 2 copy the address, 3 delete the call log. */
-public final class HistoryMenuAction implements DialogProvider {
+public final class HistoryMenuAction implements Function0 {
     public final CallLogItem callLog;
     public final HistoryListFragment fragment;
     public final byte kind;
@@ -26,7 +26,7 @@ public final class HistoryMenuAction implements DialogProvider {
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         HistoryListViewModel viewModel = fragment.listViewModel;
         switch (kind) {
             case 0:

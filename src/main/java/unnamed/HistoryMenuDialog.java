@@ -16,14 +16,14 @@ public final class HistoryMenuDialog extends DialogFragment {
     private static final int[] ENTRIES = {R.id.history_menu_add_contact, R.id.history_menu_see_contact,
             R.id.history_menu_copy_address, R.id.history_menu_delete};
     private final Friend contact;
-    private final DialogProvider onDismiss;
-    private final DialogProvider[] actions;
+    private final Function0 onDismiss;
+    private final Function0[] actions;
 
-    public HistoryMenuDialog(Friend contact, DialogProvider onDismiss, DialogProvider addContact,
-            DialogProvider seeContact, DialogProvider copyAddress, DialogProvider delete) {
+    public HistoryMenuDialog(Friend contact, Function0 onDismiss, Function0 addContact,
+            Function0 seeContact, Function0 copyAddress, Function0 delete) {
         this.contact = contact;
         this.onDismiss = onDismiss;
-        actions = new DialogProvider[] {addContact, seeContact, copyAddress, delete};
+        actions = new Function0[] {addContact, seeContact, copyAddress, delete};
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class HistoryMenuDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.history_menu_dialog, container, false);
         view.findViewById(ENTRIES[contact == null ? 1 : 0]).setVisibility(View.GONE);
         for (int i = 0; i < ENTRIES.length; i++) {
-            DialogProvider action = actions[i];
+            Function0 action = actions[i];
             view.findViewById(ENTRIES[i]).setOnClickListener(v -> {
-                action.provide();
+                action.invoke();
                 dismiss();
             });
         }
@@ -42,6 +42,6 @@ public final class HistoryMenuDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        onDismiss.provide();
+        onDismiss.invoke();
     }
 }

@@ -12,12 +12,12 @@ public class InsetsControllerApi20 {
     }
 
     /** Hides the keyboard. */
-    public void updateView() {
+    public void hideKeyboard() {
         view.getContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Shows the keyboard for the view, which has just taken focus. */
-    public void requestFocusView() {
+    public void showKeyboard() {
         view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 0);
     }
 }

@@ -11,20 +11,20 @@ public final class InsetsControllerApi30 extends InsetsControllerApi20 {
     }
 
     @Override
-    public void updateView() {
+    public void hideKeyboard() {
         WindowInsetsController controller = view.getWindowInsetsController();
         if (controller == null) {
-            super.updateView();
+            super.hideKeyboard();
             return;
         }
         controller.hide(WindowInsets.Type.ime());
     }
 
     @Override
-    public void requestFocusView() {
+    public void showKeyboard() {
         WindowInsetsController controller = view.getWindowInsetsController();
         if (controller == null) {
-            super.requestFocusView();
+            super.showKeyboard();
             return;
         }
         controller.show(WindowInsets.Type.ime());

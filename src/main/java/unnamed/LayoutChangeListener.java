@@ -5,9 +5,9 @@ import android.view.View;
 /** Waits for a view's next layout, then reports the keyboard visibility once. */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private final View view;
-    private final AccountActions callback;
+    private final Function1 callback;
 
-    public LayoutChangeListener(View view, AccountActions callback) {
+    public LayoutChangeListener(View view, Function1 callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Dirty bits: 0x1 label, 0x2 items, 0x4 action, 0x10 progress, 0x80 listener, 0x100 view model,
  * 0x200 full rebind. The bits from 0x400 up only record which branch e took.
  */
-public final class MainActivityBinding extends Binding implements ClickCallbackListener {
+public final class MainActivityBinding extends MainActivityBindingBase implements ClickCallbackListener {
     public long dirtyFlags = -1;
     public final ClickCallback callback;
     public final Group bottomBar;

@@ -16,7 +16,7 @@ import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
  * an ActionResult and hand its payload to a new handler of kind 1, 11, 0, 2 or 3. Kind 11 and any
  * unlisted kind fall to the default branch.
  */
-public final class MeetingsListEventHandler implements AccountActions {
+public final class MeetingsListEventHandler implements Function1 {
     // Selects which of the fragment's observed events this instance handles
     public final byte kind;
     public final MeetingsListFragment fragment;

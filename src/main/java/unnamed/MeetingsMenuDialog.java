@@ -12,10 +12,10 @@ import org.linphone.R;
 /** A meeting's long-press menu: join, edit (only when allowed) and delete. */
 public final class MeetingsMenuDialog extends DialogFragment {
     private final boolean canEdit;
-    private final DialogProvider onDismiss;
+    private final Function0 onDismiss;
     private final MeetingsMenuListener listener;
 
-    public MeetingsMenuDialog(boolean canEdit, DialogProvider onDismiss, MeetingsMenuListener listener) {
+    public MeetingsMenuDialog(boolean canEdit, Function0 onDismiss, MeetingsMenuListener listener) {
         this.canEdit = canEdit;
         this.onDismiss = onDismiss;
         this.listener = listener;
@@ -40,6 +40,6 @@ public final class MeetingsMenuDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        onDismiss.provide();
+        onDismiss.invoke();
     }
 }

@@ -93,7 +93,7 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
         super.requestRebind();
     }
 
-    public OnboardingPagerBinding(ViewHolderOwner bindingComponent, View root, DotsIndicator indicator, AppCompatTextView skipView, ViewPager2 pager, AppCompatTextView backView) {
+    public OnboardingPagerBinding(DataBindingComponent bindingComponent, View root, DotsIndicator indicator, AppCompatTextView skipView, ViewPager2 pager, AppCompatTextView backView) {
         super(bindingComponent, root, indicator, skipView, pager, backView);
     }
 }

@@ -16,7 +16,7 @@ public abstract class OnboardingPagerBindingBase extends ViewDataBinding {
     public View.OnClickListener nextListener;
     public View.OnClickListener backListener;
 
-    protected OnboardingPagerBindingBase(ViewHolderOwner component, View root, DotsIndicator indicator, AppCompatTextView nextView,
+    protected OnboardingPagerBindingBase(DataBindingComponent component, View root, DotsIndicator indicator, AppCompatTextView nextView,
             ViewPager2 pager, AppCompatTextView backView) {
         super(0, root, component);
         this.indicator = indicator;

@@ -24,7 +24,7 @@ public final class PagerHost extends View.AccessibilityDelegate {
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Scrolling backward steps back one page.
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
-            return new TypedDelegate(this, (byte) 1).handleViewClick(host);
+            return new TypedDelegate(this, (byte) 1).perform(host);
         }
         return super.performAccessibilityAction(host, action, args);
     }

@@ -111,7 +111,7 @@ public final class PagerIndicatorBinding extends BaseIndicatorBinding {
         requestRebind();
     }
 
-    public PagerIndicatorBinding(ViewHolderOwner viewHolderOwner, View view, DotsIndicator dotsIndicator, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, AppCompatTextView appCompatTextView2) {
+    public PagerIndicatorBinding(DataBindingComponent viewHolderOwner, View view, DotsIndicator dotsIndicator, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, AppCompatTextView appCompatTextView2) {
         super(viewHolderOwner, view, dotsIndicator, appCompatTextView, viewPager2, appCompatTextView2);
     }
 }

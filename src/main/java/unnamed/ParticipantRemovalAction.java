@@ -7,7 +7,7 @@ import org.linphone.core.Participant;
 import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragment;
 
 /** The remove dialog's confirmation (kind 0): closes the dialog, then removes the participant from the conference and reloads the list. */
-public final class ParticipantRemovalAction implements AccountActions {
+public final class ParticipantRemovalAction implements Function1 {
     public final ConferenceParticipantsListFragment fragment;
     public final Dialog dialog;
     public final Participant participant;

@@ -18,7 +18,7 @@ import org.linphone.ui.call.conference.fragment.ConferenceParticipantsListFragme
  * returns UnitValue.INSTANCE. Kinds other than 0 to 2 take the default branch, which expects a
  * ValuePair.
  */
-public final class ParticipantsFragmentAction implements AccountActions {
+public final class ParticipantsFragmentAction implements Function1 {
     public final byte kind;
     public final ConferenceParticipantsListFragment fragment;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class PlaybackControlsBinding extends BindingBase
+public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
         implements ClickCallbackListener {
     // Maps ids of views without bindings to their index in the bound views array.
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewTreeObserver;
 
 /** On cancellation, stops waiting for the view's pre-draw. */
-public final class PreDrawCancelHandler implements AccountActions {
+public final class PreDrawCancelHandler implements Function1 {
     public final ViewSizeResolver resolver;
     public final ViewTreeObserver observer;
     public final PreDrawSizeListener listener;

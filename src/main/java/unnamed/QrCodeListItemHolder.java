@@ -2,9 +2,9 @@ package unnamed;
 
 /** A row holding a scanned QR code; its click runs the callback (DispatchClickListener kind 20). */
 public final class QrCodeListItemHolder {
-    public final DialogProvider callback;
+    public final Function0 callback;
 
-    public QrCodeListItemHolder(DialogProvider callback) {
+    public QrCodeListItemHolder(Function0 callback) {
         this.callback = callback;
     }
 }

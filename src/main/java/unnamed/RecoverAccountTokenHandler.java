@@ -13,7 +13,7 @@ import org.linphone.ui.assistant.fragment.RecoverAccountFragment;
  * Action 0 hands the result a new handler with action 1, and the token reaches action 1 through
  * that handler. Action 1 builds the recovery URL and opens it in a browser.
  */
-public final class RecoverAccountTokenHandler implements AccountActions {
+public final class RecoverAccountTokenHandler implements Function1 {
     public final byte action;
     public final RecoverAccountFragment fragment;
 

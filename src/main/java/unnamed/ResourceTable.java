@@ -21,7 +21,7 @@ public final class ResourceTable {
     }
 
     /** Whether a listed Bluetooth device (type 2) is not a watch, as isWatch tells for each. */
-    public static boolean hasNonWatchDevice(Context context, List devices, AccountActions isWatch) {
+    public static boolean hasNonWatchDevice(Context context, List devices, Function1 isWatch) {
         for (Object device : devices) {
             if (((AudioOutput) device).type == 2 && !(Boolean) isWatch.invoke(device)) {
                 return true;

@@ -20,7 +20,7 @@ import java.util.List;
  * Binding for the advanced call settings screen. Two included layouts, held as mEarlyMediaBinding
  * and mSpinnerBinding, are bound to the same CallsViewModel and re-bound in step with this one.
  */
-public final class SettingsAdvancedCallsBinding extends ViewDataBindingBase implements ClickCallbackListener {
+public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBindingBase implements ClickCallbackListener {
   /**
    * The 29 slots must match the count passed to mapBindings. Every bindings[i] index cast in the
    * constructor must stay below it.

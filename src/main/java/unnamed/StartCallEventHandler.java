@@ -10,7 +10,7 @@ import org.linphone.ui.main.history.fragment.StartCallFragment;
  * Handles events from the group-call subject dialog. Kind 0 unwraps an ActionResult and passes its
  * payload to a kind-1 handler. Any other kind treats the argument as the entered subject.
  */
-public final class StartCallEventHandler implements AccountActions {
+public final class StartCallEventHandler implements Function1 {
     public final byte kind;
     public final StartCallFragment fragment;
     public final Dialog dialog;
@@ -45,7 +45,7 @@ public final class StartCallEventHandler implements AccountActions {
                     CoreManager.getInstance().postOnCoreThread(new StartGroupCallTask(viewModel, (byte) 1));
                     View currentFocus = dialog.getCurrentFocus();
                     if (currentFocus != null) {
-                        AppViewUtils.updateViewCompat(currentFocus);
+                        AppViewUtils.hideKeyboard(currentFocus);
                     }
                     // The dialog is dismissed only after the call task has been dispatched.
                     dialog.dismiss();

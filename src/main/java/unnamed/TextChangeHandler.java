@@ -11,7 +11,7 @@ public final class TextChangeHandler implements InverseChangeListener {
     }
 
     @Override
-    public void pushTextToController() {
+    public void onChange() {
         PlaybackViewModel model = binding.mViewModel;
         if (model != null) {
             (kind == 0 ? model.subtitle : model.artist).setValue(BindingAdapters.getText(kind == 0 ? binding.subtitleInput : binding.artistInput));

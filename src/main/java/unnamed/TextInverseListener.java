@@ -9,7 +9,7 @@ public final class TextInverseListener implements InverseChangeListener {
     }
 
     @Override
-    public void pushTextToController() {
+    public void onChange() {
         binding.pushTextToViewModel();
     }
 }

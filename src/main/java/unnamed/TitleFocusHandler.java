@@ -11,7 +11,7 @@ public final class TitleFocusHandler implements InverseChangeListener {
     }
 
     @Override
-    public void pushTextToController() {
+    public void onChange() {
         PlaybackViewModel model = binding.mViewModel;
         if (model != null) {
             (kind == 0 ? model.album : model.device).setValue(BindingAdapters.getText(kind == 0 ? binding.menuButton : binding.loadingOverlay));

@@ -139,7 +139,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     }
 
     @Override
-    public boolean handleViewClick(View result) {
+    public boolean perform(View result) {
         // Kind 24 belongs to swipe-dismiss. Every other kind treats the view as a ViewPager2 and
         // steps back one page.
         switch (this.kind) {
@@ -175,7 +175,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     }
 
     @Override
-    public void pushTextToController() {
+    public void onChange() {
         // Each kind copies the current widget value into its model's LiveValue. Nothing happens
         // when the model or the value holder is absent. Kinds not listed use the dialog binding.
         switch (this.kind) {

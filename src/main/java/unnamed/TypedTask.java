@@ -9,7 +9,7 @@ import org.linphone.ui.call.fragment.NewCallFragment;
  * Core-thread task chosen by kind. Kind 2: the new-call screen calls the picked address. Kind 6 is
  * a check instead: whether a Bluetooth device is a watch, as the classifier asks the adapter.
  */
-public final class TypedTask implements Runnable, AccountActions {
+public final class TypedTask implements Runnable, Function1 {
     public final Object target;
     public final Object value;
     public final byte kind;

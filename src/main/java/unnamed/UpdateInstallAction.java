@@ -14,7 +14,7 @@ import java.io.File;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.help.fragment.HelpFragment;
 
-public final class UpdateInstallAction implements AccountActions {
+public final class UpdateInstallAction implements Function1 {
     public final byte caseId;
     public final String versionName;
     public final String downloadUrl;

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** An action performed on a view (an accessibility command); true when handled. */
 public interface ViewCommand {
-    boolean handleViewClick(View view);
+    boolean perform(View view);
 }

@@ -23,7 +23,7 @@ public abstract class ViewDataBinding {
     private boolean pendingRebind, executing, registering;
     private final Runnable onStateChange = this::onOwnerStateChange;
 
-    protected ViewDataBinding(int localFieldCount, View root, ViewHolderOwner bindingComponent) {
+    protected ViewDataBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
         this.root = root;
         this.registrations = new Registration[localFieldCount];
     }

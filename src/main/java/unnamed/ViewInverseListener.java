@@ -9,7 +9,7 @@ public final class ViewInverseListener implements InverseChangeListener {
     }
 
     @Override
-    public void pushTextToController() {
+    public void onChange() {
         binding.pushTextToViewModel();
     }
 }

@@ -85,7 +85,7 @@ public class BindingsTest {
         indicator.firstButton.performClick();
         indicator.secondButton.performClick();
         assertEquals(List.of("next", "back", "next", "back"), clicks);
-        TextViewAnimator animator = inflate(R.layout.animated_text);
+        AnimatedTextBinding animator = inflate(R.layout.animated_text);
         animator.invalidateAll();
         assertTrue(animator.hasPendingBindings());
         idle();
@@ -173,7 +173,7 @@ public class BindingsTest {
 
     @Test
     public void mapperReturnsTheBoundAnimatedTextBinding() {
-        TextViewAnimator animator = inflate(R.layout.animated_text);
+        AnimatedTextBinding animator = inflate(R.layout.animated_text);
         assertSame(animator, DataBindings.mapper.b(animator.root, R.layout.animated_text));
     }
 }

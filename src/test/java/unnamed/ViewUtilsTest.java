@@ -318,9 +318,9 @@ public class ViewUtilsTest {
         edit.setError("bad");
         edit.append("z");
         assertNull(edit.getError());
-        requestFocusCompat(edit);
+        showKeyboard(edit);
         assertTrue(edit.isFocused());
-        updateViewCompat(edit);
+        hideKeyboard(edit);
 
         AppCompatTextView text = new AppCompatTextView(activity);
         postTextUpdate(text, R.string.app_name);
@@ -441,7 +441,7 @@ public class ViewUtilsTest {
         assertEquals(1, parcel.readInt());
         assertEquals("sip:a@example.org", Uri.CREATOR.createFromParcel(parcel).toString());
 
-        assertEquals(Arrays.asList(ConsolidatedPresence.values()), createEnumSet(ConsolidatedPresence.values()));
+        assertEquals(Arrays.asList(ConsolidatedPresence.values()), createEnumEntries(ConsolidatedPresence.values()));
         assertEquals(String.class, getJavaClass(new JavaTypeRef(String.class)));
         assertEquals(Integer.class, getBoxedClass(new JavaTypeRef(int.class)));
         MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);

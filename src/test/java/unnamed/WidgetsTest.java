@@ -247,7 +247,7 @@ public class WidgetsTest {
         Object[] bindings = {dialog, edit, input, search, toggle};
         byte[] kinds = {1, 14, 18, 19, 7};
         for (int i = 0; i < kinds.length; i++) {
-            new TypedDelegate(bindings[i], kinds[i]).pushTextToController();
+            new TypedDelegate(bindings[i], kinds[i]).onChange();
         }
         for (LiveValue value : new LiveValue[] {dialog.model.textValue, edit.model.textValue, input.viewModel.inputText, search.viewModel.searchText}) {
             assertEquals("abc", value.getValue());
@@ -326,13 +326,13 @@ public class WidgetsTest {
         });
         pager.setCurrentItem(2);
         TypedDelegate back = new TypedDelegate(pager.w, (byte) 1);
-        assertTrue(back.handleViewClick(pager));
+        assertTrue(back.perform(pager));
         pager.u = false;
-        assertTrue(back.handleViewClick(pager));
+        assertTrue(back.perform(pager));
         assertEquals(1, pager.getCurrentItem());
         View view = new View(ctx);
         view.layout(0, 0, 100, 10);
-        assertTrue(new TypedDelegate(new SwipeDismissBehavior(), (byte) 24).handleViewClick(view));
+        assertTrue(new TypedDelegate(new SwipeDismissBehavior(), (byte) 24).perform(view));
         assertEquals(100, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
     }

@@ -42,7 +42,7 @@ public class ContactFragment extends Fragment {
                     manager.postOnMainThread(() -> {
                         ((TextView) view.findViewById(R.id.contact_name)).setText(name);
                         ((TextView) view.findViewById(R.id.contact_addresses)).setText(addresses.toString().trim());
-                        view.findViewById(R.id.contact_copy_name).setOnClickListener(v -> new ContactInfoDialogProvider(this, first, last, name).provide());
+                        view.findViewById(R.id.contact_copy_name).setOnClickListener(v -> new ContactInfoDialogProvider(this, first, last, name).invoke());
                     });
                 }
             }

@@ -25,7 +25,7 @@ import unnamed.ContactItemBinding;
 import unnamed.ContactViewModel;
 import unnamed.ContactsListViewModel;
 import unnamed.ContactsPopupClickListener;
-import unnamed.ContactsShareAction;
+import unnamed.ContactMenuAction;
 import unnamed.NavArgsBuilder;
 import unnamed.NavigationHelper;
 import unnamed.UnitValue;
@@ -78,7 +78,7 @@ public class ContactsListFragment extends Fragment {
             menuDialog = new Dialog(requireContext());
             menuDialog.setContentView(entries(R.layout.contacts_menu, i -> item -> {
                 menuDialog.dismiss();
-                new ContactsShareAction(this, contact, (byte) i).provide();
+                new ContactMenuAction(this, contact, (byte) i).invoke();
             }));
             menuDialog.show();
             return true;

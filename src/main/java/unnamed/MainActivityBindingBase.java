@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** The main activity layout's views and variables (six observed values). */
-public abstract class Binding extends ViewDataBinding {
+public abstract class MainActivityBindingBase extends ViewDataBinding {
     public final BottomNavBarBinding bottomNavBarBinding;
     public final MainActivityTopBarBinding topBarBinding;
     public final AppCompatTextView actionText;
@@ -25,7 +25,7 @@ public abstract class Binding extends ViewDataBinding {
     public View.OnClickListener clickListener;
     public ListViewModel viewModel;
 
-    protected Binding(BottomNavBarBinding bottomNavBarBinding, ViewHolderOwner component, MainActivityTopBarBinding topBarBinding, View root,
+    protected MainActivityBindingBase(BottomNavBarBinding bottomNavBarBinding, DataBindingComponent component, MainActivityTopBarBinding topBarBinding, View root,
             ImageView sideMenu, AppCompatTextView actionText, AppCompatTextView statusText, FragmentContainerView fragmentContainerView,
             RecyclerView callList, SlidingPaneLayout paneLayout, FloatingActionButton actionButton, CircularProgressIndicator loadingIndicator) {
         super(6, root, component);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** The advanced call settings layout's views, its two included rows and its variables (fourteen observed values). */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class SettingsAdvancedCallsBindingBase extends ViewDataBinding {
     public final LinearLayout mLayoutRoot;
     public final AppCompatTextView mPlayIcon;
     public final SwitchBindingHandler mEarlyMediaBinding;
@@ -36,7 +36,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     public View.OnClickListener mClickHandler;
     public CallsViewModel mViewModel;
 
-    protected ViewDataBindingBase(ViewHolderOwner component, View root, LinearLayout layoutRoot, AppCompatTextView playIcon,
+    protected SettingsAdvancedCallsBindingBase(DataBindingComponent component, View root, LinearLayout layoutRoot, AppCompatTextView playIcon,
             SwitchBindingHandler earlyMediaBinding, AppCompatTextView iconLeft, ImageView clickTarget, SpinnerBindingHandler spinnerBinding,
             AppCompatTextView iconStart, MaterialSwitch switchEarlyMedia, AppCompatTextView clickRowA, AppCompatSpinner spinner,
             MaterialSwitch rowA, AppCompatTextView rowB, MaterialSwitch switchA, AppCompatTextView rowC, MaterialSwitch switchB,

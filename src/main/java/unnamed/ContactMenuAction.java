@@ -6,25 +6,25 @@ import org.linphone.core.Friend;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
 
-public final class ContactsShareAction implements DialogProvider {
+public final class ContactMenuAction implements Function0 {
     public final byte caseId;
     public final ContactInfo contact;
     public final ContactsListFragment fragment;
 
-    public ContactsShareAction(ContactInfo contact, ContactsListFragment fragment) {
+    public ContactMenuAction(ContactInfo contact, ContactsListFragment fragment) {
         caseId = 1;
         this.fragment = fragment;
         this.contact = contact;
     }
 
-    public ContactsShareAction(ContactsListFragment fragment, ContactInfo contact, byte b) {
+    public ContactMenuAction(ContactsListFragment fragment, ContactInfo contact, byte b) {
         caseId = b;
         this.fragment = fragment;
         this.contact = contact;
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte caseId = this.caseId;
         UnitValue result = UnitValue.INSTANCE;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** The playback controls layout's views and variables (seven observed values). */
-public abstract class BindingBase extends ViewDataBinding {
+public abstract class PlaybackControlsBindingBase extends ViewDataBinding {
     public final AppCompatTextView playLabel;
     public final ImageView artworkFrame;
     public final ImageView artworkImage;
@@ -30,7 +30,7 @@ public abstract class BindingBase extends ViewDataBinding {
     public View.OnClickListener mSkipClickListener;
     public PlaybackViewModel mViewModel;
 
-    protected BindingBase(ViewHolderOwner component, View root, AppCompatTextView playLabel, ImageView artworkFrame, ImageView artworkImage,
+    protected PlaybackControlsBindingBase(DataBindingComponent component, View root, AppCompatTextView playLabel, ImageView artworkFrame, ImageView artworkImage,
             AppCompatEditText menuButton, AppCompatTextView titleInput, AppCompatTextView dismissButton, AppCompatEditText subtitleInput,
             AppCompatEditText loadingOverlay, AppCompatEditText artistInput, ImageView artworkPlaceholder, LinearLayout content,
             AppCompatTextView skipButton, FloatingActionButton playButton, LinearLayout loadingIndicator, AppCompatTextView albumInput) {

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
  * The whole pending state is one long, `active`. Any nonzero value means a rebind is still
  * pending.
  */
-public final class TextViewAnimator extends ViewDataBinding {
+public final class AnimatedTextBinding extends ViewDataBinding {
    public static final int DEFAULT_FLAGS = 0;
    public long active;
    public final AppCompatTextView textView;
 
-   public TextViewAnimator(ViewHolderOwner owner, View view, AppCompatTextView textView) {
+   public AnimatedTextBinding(DataBindingComponent owner, View view, AppCompatTextView textView) {
       super(0, view, owner);
       this.textView = textView;
       view.setTag(null);

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.AbstractList;
 
 /** An enum's entries as a read-only list. */
-public final class EnumSetHolder extends AbstractList<Enum> {
+public final class EnumEntriesList extends AbstractList<Enum> {
     private final Enum[] entries;
 
-    public EnumSetHolder(Enum[] entries) {
+    public EnumEntriesList(Enum[] entries) {
         this.entries = entries;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The component a binding may be given when made; this app's bindings take none. */
-public interface ViewHolderOwner {
+public interface DataBindingComponent {
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** Error reports of the parsing and copying helpers. */
-public final class Consumer {
-    private Consumer() {
+public final class ErrorReports {
+    private ErrorReports() {
     }
 
     public static void reportParseError(String message, Exception e) {

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A callback taking one argument. */
-public interface AccountActions {
-    Object invoke(Object value);
-}

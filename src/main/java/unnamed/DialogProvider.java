@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A callback taking no argument. */
-public interface DialogProvider {
-    Object provide();
-}
