@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,7 +182,7 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
             final long countDirty = dirty & 0x302L;
             // 8 is View.GONE and 0 is View.VISIBLE; the action views stay gone unless showActions
             // is true.
-            actionsVisibility = 8;
+            actionsVisibility = View.GONE;
             if (countDirty != 0L) {
                 LiveValue countValue = null;
                 if (vm != null) {
@@ -199,13 +200,13 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
 
                 // A count of 0 or less hides the status text.
                 if (hasCount) {
-                    countVisibility = 0;
+                    countVisibility = View.VISIBLE;
                 } else {
-                    countVisibility = 8;
+                    countVisibility = View.GONE;
                 }
             } else {
                 countStr = null;
-                countVisibility = 0;
+                countVisibility = View.VISIBLE;
             }
 
             if ((dirty & 0x304L) != 0L) {
@@ -444,7 +445,7 @@ public final class AccountItemBinding extends ViewDataBinding implements ClickCa
         if (stateBindingDirty != 0L) {
             // View.setBackgroundTintList exists from API 21; older devices get only the text
             // color.
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 nameText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
 

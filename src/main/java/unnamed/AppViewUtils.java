@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -33,12 +34,14 @@ import android.text.Editable;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.util.Xml;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -120,7 +123,7 @@ public abstract class AppViewUtils {
         // 0x30 masks the night-mode bits of uiMode and 32 means night. The suffix keeps separate
         // cached images for dark and light themes, so label "ab" uses "ab_dark.png" or
         // "ab_light.png".
-        String themeSuffix = (context.getResources().getConfiguration().uiMode & 0x30) == 32 ? "_dark" : "_light";
+        String themeSuffix = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "_dark" : "_light";
         File cachedIcon = EmojiLoader.getCacheFile(new StringBuilder(label).append(themeSuffix).append(".png").toString(), true);
         // An existing file is reused, so generation happens at most once per label and theme while
         // the file exists.
@@ -182,7 +185,7 @@ public abstract class AppViewUtils {
             Intent intent = new Intent("androidx.core.content.pm.SHORTCUT_LISTENER");
             intent.setPackage(context.getPackageName());
             // 128 is PackageManager.GET_META_DATA; without it, metaData would be null.
-            for (ResolveInfo next : packageManager.queryIntentActivities(intent, 128)) {
+            for (ResolveInfo next : packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA)) {
                 ActivityInfo activityInfo = next.activityInfo;
                 if (activityInfo == null) {
                     continue;
@@ -669,8 +672,8 @@ public abstract class AppViewUtils {
             String system = familyAttrs.getString(6);
             String query = familyAttrs.getString(2);
             int certsId = familyAttrs.getResourceId(1, 0);
-            int weightAttr = familyAttrs.getInteger(3, 1);
-            int italicAttr = familyAttrs.getInteger(4, 500);
+            int fetchStrategy = familyAttrs.getInteger(3, 1);
+            int fetchTimeout = familyAttrs.getInteger(4, 500);
             String variationSettings = familyAttrs.getString(7);
             // Recycled as soon as the values are read. The child loops below open their own
             // TypedArrays.
@@ -709,14 +712,14 @@ public abstract class AppViewUtils {
                 // Fallback children take precedence. The system and query attributes are used only
                 // when there are none, with the system query first.
                 if (!queries.isEmpty()) {
-                    return new FontProvider(queries, weightAttr, italicAttr, variationSettings);
+                    return new FontProvider(queries, fetchStrategy, fetchTimeout, variationSettings);
                 }
                 if (system != null) {
                     queries.add(new FontQuery(authority, providerPackage, system, certs, null, null));
                     if (query != null) {
                         queries.add(new FontQuery(authority, providerPackage, query, certs, null, null));
                     }
-                    return new FontProvider(queries, weightAttr, italicAttr, variationSettings);
+                    return new FontProvider(queries, fetchStrategy, fetchTimeout, variationSettings);
                 }
                 RuntimeChecks.logError("The provider font XML requires query attribute or fallback children.");
                 return null;
@@ -808,12 +811,12 @@ public abstract class AppViewUtils {
                 // At the limit, the entry with the largest rank value is removed before the new
                 // one is added.
                 if (shortcutInfos.size() >= maxCount) {
-                    int smallestRank = -1;
+                    int largestRank = -1;
                     String idToRemove = null;
                     for (ShortcutInfo info : shortcutInfos) {
-                        if (info.getRank() > smallestRank) {
+                        if (info.getRank() > largestRank) {
                             idToRemove = info.getId();
-                            smallestRank = info.getRank();
+                            largestRank = info.getRank();
                         }
                     }
                     shortcutManager.removeDynamicShortcuts(Arrays.asList(new String[]{idToRemove}));
@@ -824,20 +827,20 @@ public abstract class AppViewUtils {
             try {
                 ArrayList savedShortcuts = new ArrayList<>();
                 if (savedShortcuts.size() >= maxCount) {
-                    String idToRemove2 = null;
-                    int smallestRank2 = -1;
+                    String idToRemove = null;
+                    int largestRank = -1;
                     int size = savedShortcuts.size();
                     int index = 0;
                     while (index < size) {
                         ShortcutModel saved = (ShortcutModel) savedShortcuts.get(index);
                         index++;
                         int rank = saved.rank;
-                        if (rank > smallestRank2) {
-                            idToRemove2 = saved.id;
-                            smallestRank2 = rank;
+                        if (rank > largestRank) {
+                            idToRemove = saved.id;
+                            largestRank = rank;
                         }
                     }
-                    Arrays.asList(new String[]{idToRemove2});
+                    Arrays.asList(new String[]{idToRemove});
                 }
                 Arrays.asList(new ShortcutModel[]{shortcutModel});
             } catch (Exception e) {
@@ -894,7 +897,7 @@ public abstract class AppViewUtils {
                 return Collections.EMPTY_LIST;
             }
             result = new ArrayList<>();
-            if (typedArray.getType(0) == 1) {
+            if (typedArray.getType(0) == TypedValue.TYPE_REFERENCE) {
                 for (int index = 0; index < typedArray.length(); index++) {
                     int certId = typedArray.getResourceId(index, 0);
                     // Items that resolve to no resource are skipped.
@@ -902,7 +905,7 @@ public abstract class AppViewUtils {
                         String[] encoded = resources.getStringArray(certId);
                         ArrayList<byte[]> decoded = new ArrayList<>();
                         for (String item : encoded) {
-                            decoded.add(Base64.decode(item, 0));
+                            decoded.add(Base64.decode(item, Base64.DEFAULT));
                         }
                         result.add(decoded);
                     }
@@ -911,7 +914,7 @@ public abstract class AppViewUtils {
                 String[] encoded = resources.getStringArray(resourceId);
                 ArrayList<byte[]> decoded = new ArrayList<>();
                 for (String item : encoded) {
-                    decoded.add(Base64.decode(item, 0));
+                    decoded.add(Base64.decode(item, Base64.DEFAULT));
                 }
                 result.add(decoded);
             }
@@ -1254,7 +1257,7 @@ public abstract class AppViewUtils {
         LayerDrawable layer = new LayerDrawable(new Drawable[]{first, second});
         layer.setLayerSize(1, maxWidth, maxHeight);
         // 17 is Gravity.CENTER.
-        layer.setLayerGravity(1, 17);
+        layer.setLayerGravity(1, Gravity.CENTER);
         return layer;
     }
 
@@ -1417,7 +1420,7 @@ public abstract class AppViewUtils {
             InsetsCompat insets = WindowInsetsHelper.getRootWindowInsets(view);
             boolean visible = false;
             // 8 is the IME insets type. Missing insets count as hidden.
-            if (insets != null && insets.impl.isVisible(8)) {
+            if (insets != null && insets.impl.isVisible(WindowInsets.Type.ime())) {
                 visible = true;
             }
             isVisibleState.visible = visible;
@@ -1462,7 +1465,7 @@ public abstract class AppViewUtils {
     public static final void setPresenceIcon(ImageView view, ConsolidatedPresence presence, boolean applyChatRoomLimitations) {
         // 0 is VISIBLE and 8 is GONE. The icon shows only without chat room limitations and for a
         // non-null presence that is not Offline.
-        view.setVisibility(!applyChatRoomLimitations && presence != null && presence != ConsolidatedPresence.Offline ? 0 : 8);
+        view.setVisibility(!applyChatRoomLimitations && presence != null && presence != ConsolidatedPresence.Offline ? View.VISIBLE : View.GONE);
         int presenceIndex;
         if (presence == null) {
             presenceIndex = -1;
@@ -1661,7 +1664,7 @@ public abstract class AppViewUtils {
      * Unit 1 is COMPLEX_UNIT_DIP, so 16 dp at density 2.0 gives 32 px.
      */
     public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static final void startDrawableAnimation(ImageView view) {

@@ -76,7 +76,7 @@ public final class CallItemBinding extends ViewDataBinding implements ClickCallb
         }
 
         String callText = null;
-        boolean skipReceiver = false;
+        boolean actionHidden = false;
         CallItemModel vm = this.mViewModel;
 
         int iconVisibility = 0;
@@ -87,11 +87,11 @@ public final class CallItemBinding extends ViewDataBinding implements ClickCallb
         if ((localDirtyFlags & 0b11L) != 0L) {
             if (vm != null) {
                 callText = vm.label;
-                skipReceiver = vm.actionHidden;
+                actionHidden = vm.actionHidden;
             }
 
             if ((localDirtyFlags & 0b11L) != 0L) {
-                if (skipReceiver) {
+                if (actionHidden) {
                     localDirtyFlags |= 0b101000L;
                 } else {
                     localDirtyFlags |= 0b010100L;
@@ -99,8 +99,8 @@ public final class CallItemBinding extends ViewDataBinding implements ClickCallb
             }
 
             // Hiding the action shows the icon instead, and the reverse.
-            actionVisibility = skipReceiver ? View.GONE : View.VISIBLE;
-            iconVisibility = skipReceiver ? View.VISIBLE : View.GONE;
+            actionVisibility = actionHidden ? View.GONE : View.VISIBLE;
+            iconVisibility = actionHidden ? View.VISIBLE : View.GONE;
         }
 
         if ((localDirtyFlags & 0b11L) != 0L) {

@@ -33,26 +33,26 @@ public final class ConstraintWidgetMeasurer {
         int currentMode = View.MeasureSpec.getMode(currentSpec);
         int targetMode = View.MeasureSpec.getMode(targetSpec);
         int targetSize = View.MeasureSpec.getSize(targetSpec);
-        return targetMode == 1073741824
-                && (currentMode == Integer.MIN_VALUE || currentMode == 0)
+        return targetMode == View.MeasureSpec.EXACTLY
+                && (currentMode == View.MeasureSpec.AT_MOST || currentMode == View.MeasureSpec.UNSPECIFIED)
                 && targetDimension == targetSize;
     }
 
     /** Measures the view behind a widget and writes the outcome into the given measure. */
     public final void measureChild(LayoutWidget widget, WidgetMeasure measureResult) {
-        WidgetAnchor startBaseline;
-        WidgetAnchor endBaseline;
+        WidgetAnchor rightAnchor;
+        WidgetAnchor leftAnchor;
         int widthSpec;
         int heightSpec;
         if (widget == null) {
             return;
         }
-        startBaseline = widget.rightAnchor;
-        endBaseline = widget.leftAnchor;
+        rightAnchor = widget.rightAnchor;
+        leftAnchor = widget.leftAnchor;
 
         // 8 is View.GONE: such a widget gets a zero size and baseline, and its view is never
         // measured.
-        if (widget.visibility == 8) {
+        if (widget.visibility == View.GONE) {
             measureResult.measuredWidth = 0;
             measureResult.measuredHeight = 0;
             measureResult.measuredBaseline = 0;
@@ -80,10 +80,10 @@ public final class ConstraintWidgetMeasurer {
                 widthSpec = View.MeasureSpec.makeMeasureSpec(horizontalSize, View.MeasureSpec.EXACTLY);
                 break;
             case 1:
-                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize, -2);
+                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
             case 2:
-                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize, -2);
+                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize, ViewGroup.LayoutParams.WRAP_CONTENT);
                 boolean matchConstraint = widget.widthMatchMode == 1;
                 int measureStrategy = measureResult.measureStrategy;
                 if (measureStrategy == 1 || measureStrategy == 2) {
@@ -98,15 +98,15 @@ public final class ConstraintWidgetMeasurer {
                 break;
             case 3:
                 int startMargin = 0;
-                if (startBaseline != null) {
-                    startMargin = startBaseline.margin;
+                if (rightAnchor != null) {
+                    startMargin = rightAnchor.margin;
                 }
-                if (endBaseline != null) {
-                    startMargin += endBaseline.margin;
+                if (leftAnchor != null) {
+                    startMargin += leftAnchor.margin;
                 }
                 // Both margins count as padding, so the child spec shrinks by them. With
                 // heightSize 16 and margins 8 and 8, the size drops by 32.
-                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize + startMargin, -1);
+                widthSpec = ViewGroup.getChildMeasureSpec(this.widthMeasureSpec, heightContentSize + startMargin, ViewGroup.LayoutParams.MATCH_PARENT);
                 break;
             default:
                 widthSpec = 0;
@@ -118,10 +118,10 @@ public final class ConstraintWidgetMeasurer {
                 heightSpec = View.MeasureSpec.makeMeasureSpec(verticalSize, View.MeasureSpec.EXACTLY);
                 break;
             case 1:
-                heightSpec = ViewGroup.getChildMeasureSpec(this.heightMeasureSpec, paddingTotal, -2);
+                heightSpec = ViewGroup.getChildMeasureSpec(this.heightMeasureSpec, paddingTotal, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
             case 2:
-                heightSpec = ViewGroup.getChildMeasureSpec(this.heightMeasureSpec, paddingTotal, -2);
+                heightSpec = ViewGroup.getChildMeasureSpec(this.heightMeasureSpec, paddingTotal, ViewGroup.LayoutParams.WRAP_CONTENT);
                 boolean matchConstraint = widget.heightMatchMode == 1;
                 int measureStrategy = measureResult.measureStrategy;
                 if (measureStrategy == 1 || measureStrategy == 2) {
@@ -136,13 +136,13 @@ public final class ConstraintWidgetMeasurer {
             case 3:
                 int baselineTotal = 0;
                 int verticalPadding = this.heightMeasureSpec;
-                if (endBaseline != null) {
+                if (leftAnchor != null) {
                     baselineTotal = widget.topAnchor.margin;
                 }
-                if (startBaseline != null) {
+                if (rightAnchor != null) {
                     baselineTotal += widget.bottomAnchor.margin;
                 }
-                heightSpec = ViewGroup.getChildMeasureSpec(verticalPadding, paddingTotal + baselineTotal, -1);
+                heightSpec = ViewGroup.getChildMeasureSpec(verticalPadding, paddingTotal + baselineTotal, ViewGroup.LayoutParams.MATCH_PARENT);
                 break;
             default:
                 heightSpec = 0;
@@ -251,22 +251,22 @@ public final class ConstraintWidgetMeasurer {
             baseline = 0;
         }
 
-        // Despite its name, this is true when the view reported a baseline (-1 means none), or
+        // True when the view reported a baseline (-1 means none), or
         // when its layout params ask for one.
-        boolean baselineUnknown = baseline != -1;
+        boolean hasBaseline = baseline != -1;
         // The solver needs another pass when the measured size differs from the size it asked for.
         boolean measuredDimensionMismatch = width != measureResult.horizontalDimension || height != measureResult.verticalDimension;
         if (layoutParams.needsBaseline) {
-            baselineUnknown = true;
+            hasBaseline = true;
         }
         // A changed baseline alone also forces another solver pass.
-        if (baselineUnknown && baseline != -1 && widget.baselineDistance != baseline) {
+        if (hasBaseline && baseline != -1 && widget.baselineDistance != baseline) {
             measuredDimensionMismatch = true;
         }
 
         measureResult.measuredWidth = width;
         measureResult.measuredHeight = height;
-        measureResult.measuredHasBaseline = baselineUnknown;
+        measureResult.measuredHasBaseline = hasBaseline;
         measureResult.measuredBaseline = baseline;
         measureResult.measuredNeedsSolverPass = measuredDimensionMismatch;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import org.linphone.ui.main.contacts.fragment.ContactFragment;
 
@@ -31,14 +33,14 @@ public final class ContactInfoDialogProvider implements Function0 {
       binding.setModel(model);
       Dialog dialog = new Dialog(activity, 2132017863);
       // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(binding.root);
       Window window = dialog.getWindow();
       // If getWindow returns null, the full-screen layout, adjust-resize input mode (16) and tint
       // are skipped, but the dialog is still shown.
       if (window != null) {
-         window.setLayout(-1, -1);
-         window.setSoftInputMode(16);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
          int color = activity.getColor(2131099684);
          ViewUtils.applyWindowBackground(color, 153, window);
       }

@@ -80,7 +80,7 @@ public final class ContactItemBinding2 extends ViewDataBinding {
                 if (contactViewModel != null) {
                     liveValue = contactViewModel.contactInfo;
                 }
-                // This registers as field 0, so its changes come back through n and set bit 1.
+                // This registers as field 0, so its changes come back through onFieldChange and set bit 1.
                 updateLiveDataRegistration(0, liveValue);
                 if (liveValue != null) {
                     contactInfo = (ContactInfo) liveValue.getValue();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ContactItemBinding3 extends ViewDataBinding {
     public final ContactAvatarBinding avatarBinding;
-    public final ImageView avatarView;
+    public final ImageView iconView;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView nameView;
     public static final IncludedLayouts CONTACT_INCLUDES = new IncludedLayouts(4);
@@ -37,7 +37,7 @@ public final class ContactItemBinding3 extends ViewDataBinding {
         String viewModelName = null;
         ContactInfo viewModelAvatar;
 
-        int avatarViewVisibility = 0;
+        int iconVisibility = 0;
 
         // 0x2d = 32|8|4|1, every bit that reads from viewModel.
         if ((dirtyBits & 0x2dL) != 0L) {
@@ -73,7 +73,7 @@ public final class ContactItemBinding3 extends ViewDataBinding {
                 }
 
                 if (!simpleBool) {
-                    avatarViewVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
             }
         } else {
@@ -96,7 +96,7 @@ public final class ContactItemBinding3 extends ViewDataBinding {
         }
 
         if ((dirtyBits & 0x2cL) != 0L) {
-            this.avatarView.setVisibility(avatarViewVisibility);
+            this.iconView.setVisibility(iconVisibility);
         }
 
         // The include runs its own pending bindings on every pass, after this row's views are set.
@@ -198,7 +198,7 @@ public final class ContactItemBinding3 extends ViewDataBinding {
 
         this.nameView = (AppCompatTextView) objects[1];
         this.avatarBinding = (ContactAvatarBinding) objects[3];
-        this.avatarView = (ImageView) objects[2];
+        this.iconView = (ImageView) objects[2];
 
         // All bits are set until invalidateAll below replaces them with 32.
         this.dirtyFlags = -1L;
@@ -211,7 +211,7 @@ public final class ContactItemBinding3 extends ViewDataBinding {
 
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.iconView.setTag(null);
 
         view.setTag(2131362346, this);
         invalidateAll();

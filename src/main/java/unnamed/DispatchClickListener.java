@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -135,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 14:
                 EmojiViewHolder holder = (EmojiViewHolder) this.target;
-                v.sendAccessibilityEvent(16384);
+                v.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 EmojiAdapter emojiAdapter = holder.adapter;
                 EmojiViewItem view15 = holder.emojiViewItem;
                 // throwUninitialized ends this branch, so onEmojiClicked is only reached with a non-null

@@ -33,7 +33,7 @@ public class HiddenViewUtils extends BaseViewUtils {
     }
 
     public void setTransitionVisibility(View view, int visibility) {
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             // On API 28 the visibility bits are written directly into View.mViewFlags
             if (!BaseViewUtils.viewFlagsFieldFetched) {
                 try {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Dirty bits: 0x1 count, 0x2 index, 0x4 title, 0x8 enabled, 0x10 position, and 0x20 full rebind
- * from j. Every mask in e includes 0x20.
+ * from invalidateAll. Every mask in executeBindings includes 0x20.
  */
 public final class ListItemBinding extends ViewDataBinding {
     public long dirtyFlags;
@@ -42,8 +42,8 @@ public final class ListItemBinding extends ViewDataBinding {
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.titleView = title;
-        // -1 marks everything dirty until j narrows it to 0x20, which still matches every block in
-        // e.
+        // -1 marks everything dirty until invalidateAll narrows it to 0x20, which still matches
+        // every block in executeBindings.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconStart.setTag(null);

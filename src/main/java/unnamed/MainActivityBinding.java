@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Dirty bits: 0x1 label, 0x2 items, 0x4 action, 0x10 progress, 0x80 listener, 0x100 view model,
- * 0x200 full rebind. The bits from 0x400 up only record which branch e took.
+ * 0x200 full rebind. The bits from 0x400 up only record which branch executeBindings took.
  */
 public final class MainActivityBinding extends MainActivityBindingBase implements ClickCallbackListener {
     public long dirtyFlags = -1;
@@ -98,7 +98,7 @@ public final class MainActivityBinding extends MainActivityBindingBase implement
                 if (viewModel != null) {
                     labelLiveData = viewModel.showAlternateLabel;
                 }
-                // Local field id 0 matches case 0 in n, so a change in this live data sets bit
+                // Local field id 0 matches case 0 in onFieldChange, so a change in this live data sets bit
                 // 0x1.
                 updateLiveDataRegistration(0, labelLiveData);
 
@@ -148,9 +148,9 @@ public final class MainActivityBinding extends MainActivityBindingBase implement
 
                 // The bottom bar is VISIBLE (0) only for an empty list, otherwise GONE (8).
                 if ((dirtyFlags & 0x302L) != 0 && !listEmpty) {
-                    bottomBarVisibility = 8;
+                    bottomBarVisibility = View.GONE;
                 } else {
-                    bottomBarVisibility = 0;
+                    bottomBarVisibility = View.VISIBLE;
                 }
             }
 
@@ -165,7 +165,7 @@ public final class MainActivityBinding extends MainActivityBindingBase implement
 
                 dirtyFlags |= showProgress ? 0x8000L : 0x4000L;
 
-                progressVisibility = !showProgress ? 8 : 0;
+                progressVisibility = !showProgress ? View.GONE : View.VISIBLE;
             }
         }
 
@@ -195,7 +195,7 @@ public final class MainActivityBinding extends MainActivityBindingBase implement
                 dirtyFlags |= 0x40000L;
             }
 
-            actionButtonVisibility = showActionButton ? 0 : 8;
+            actionButtonVisibility = showActionButton ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x300L) != 0) {
@@ -303,7 +303,7 @@ public final class MainActivityBinding extends MainActivityBindingBase implement
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Every mask in e includes 0x200, so a full rebind runs every block. The 0x800 block
+            // Every mask in executeBindings includes 0x200, so a full rebind runs every block. The 0x800 block
             // runs only if the list turns out empty.
             dirtyFlags = 0x200L;
         }

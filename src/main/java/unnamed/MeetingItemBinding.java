@@ -73,13 +73,13 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
         MeetingItemViewModel meetingItemViewModel = this.viewModel;
         String subtitleText = this.subtitle;
         String titleText = this.title;
-        TouchController typedDelegate = null;
+        TouchController touchController = null;
         // Mask 19 is 16|2|1. Visibility is recomputed on a full rebind, a new view model or a
         // change to the observed value.
         long visibilityMask = 19 & flags;
         int visibility = 0;
         if (visibilityMask != 0) {
-            typedDelegate = (flags & 18) != 0 && meetingItemViewModel != null ? meetingItemViewModel.typedDelegate : null;
+            touchController = (flags & 18) != 0 && meetingItemViewModel != null ? meetingItemViewModel.touchController : null;
             LiveValue liveValue;
             if (meetingItemViewModel != null) {
                 liveValue = meetingItemViewModel.visibility;
@@ -96,7 +96,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
             if (!visible) {
                 // When the value is false or null, the subtitle gets View.GONE. Otherwise it stays
                 // VISIBLE.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         // Mask 24 is 16|8. The title also becomes the root's tag.
@@ -118,7 +118,7 @@ public final class MeetingItemBinding extends ViewDataBinding implements ItemCli
         // The touch delegate comes from the view model only when bit 2 or 16 is set. Otherwise it
         // is null.
         if ((flags & 18) != 0) {
-            AppViewUtils.onTouchListenerCompat(this.rootLayout, typedDelegate);
+            AppViewUtils.onTouchListenerCompat(this.rootLayout, touchController);
         }
     }
 

@@ -5,7 +5,7 @@ public final class MeetingItemViewModel {
     public final LiveValue<Boolean> visibility = new LiveValue<>(true);
     public final LiveValue<ActionResult> clickEvent = new LiveValue<>();
     public final LiveValue<ActionResult> longClickEvent = new LiveValue<>();
-    public TouchController typedDelegate;
+    public TouchController touchController;
 
     public void onClick(String title) {
         clickEvent.setValue(new ActionResult(title));

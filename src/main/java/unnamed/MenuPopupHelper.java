@@ -22,7 +22,7 @@ public class MenuPopupHelper {
     public final int defStyleRes;
     public final LayoutListener layoutListener;
     public PopupCallback listener;
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
     public PopupWindow.OnDismissListener dismissListener;
     public MenuPopup popup;
     public final boolean inline;
@@ -89,7 +89,7 @@ public class MenuPopupHelper {
         if (useOffsets) {
             // When the resolved horizontal gravity is right (5), the offset is moved left by the
             // anchor width.
-            if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
+            if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);

@@ -31,11 +31,11 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
         }
         final View.OnClickListener listenerNext = nextListener;
         final View.OnClickListener listenerBack = backListener;
-        final long bindingsNext = (dirtyFlags & 6L);
+        final long backDirty = (dirtyFlags & 6L);
         if ((dirtyFlags & 5L) != 0L) {
             this.nextView.setOnClickListener(listenerNext);
         }
-        if (bindingsNext != 0L) {
+        if (backDirty != 0L) {
             this.backView.setOnClickListener(listenerBack);
         }
     }
@@ -93,7 +93,7 @@ public final class OnboardingPagerBinding extends OnboardingPagerBindingBase {
         super.requestRebind();
     }
 
-    public OnboardingPagerBinding(DataBindingComponent bindingComponent, View root, DotsIndicator indicator, AppCompatTextView skipView, ViewPager2 pager, AppCompatTextView backView) {
-        super(bindingComponent, root, indicator, skipView, pager, backView);
+    public OnboardingPagerBinding(DataBindingComponent bindingComponent, View root, DotsIndicator indicator, AppCompatTextView nextView, ViewPager2 pager, AppCompatTextView backView) {
+        super(bindingComponent, root, indicator, nextView, pager, backView);
     }
 }

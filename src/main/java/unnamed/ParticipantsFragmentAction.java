@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,15 +107,15 @@ public final class ParticipantsFragmentAction implements Function1 {
 
                 Dialog dialog = new Dialog(context, 2132017863);
                 // Window features must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(binding.root);
 
                 Window window = dialog.getWindow();
 
                 if (window != null) {
                     // -1 makes the dialog window match its parent in both dimensions.
-                    window.setLayout(-1, -1);
-                    window.setSoftInputMode(16);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     ViewUtils.applyWindowBackground(context.getColor(2131099684), 153, window);
                 }
 

@@ -108,7 +108,7 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock, so a bit that n() or a setter sets while this pass
+        // Snapshot and clear under the lock, so a bit that onFieldChange() or a setter sets while this pass
         // runs survives for the next pass instead of being wiped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,8 +133,8 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
         if ((dirtyFlags & 0xc7fL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
                 LiveValue device = model != null ? model.device : null;
-                // The indices 0 to 6 passed to v() here are the same localFieldId values that n()
-                // turns into dirty bits 0 to 6.
+                // The indices 0 to 6 passed to updateLiveDataRegistration() here are the same
+                // localFieldId values that onFieldChange() turns into dirty bits 0 to 6.
                 updateLiveDataRegistration(0, device);
                 deviceTitle = device != null ? (String) device.getValue() : null;
             } else {
@@ -168,8 +168,8 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
                 }
                 // The two visibilities are always opposite: one is View.VISIBLE (0) and the other
                 // View.GONE (8). A null url gives the second case.
-                emptyImageVisibility = hasImage ? 0 : 8;
-                imageVisibility = hasImage ? 8 : 0;
+                emptyImageVisibility = hasImage ? View.VISIBLE : View.GONE;
+                imageVisibility = hasImage ? View.GONE : View.VISIBLE;
             } else {
                 emptyImageVisibility = 0;
                 imageUrl = null;
@@ -210,7 +210,7 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
                 updateLiveDataRegistration(6, state);
                 boolean stateSet = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
                 dirtyFlags = stateDirty != 0L ? dirtyFlags | (stateSet ? 524288L : 262144L) : dirtyFlags;
-                stateVisibility = stateSet ? 8 : 0;
+                stateVisibility = stateSet ? View.GONE : View.VISIBLE;
             } else {
                 stateVisibility = 0;
             }
@@ -302,7 +302,7 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
     }
 
     /**
-     * Overwrites rather than ORs, so earlier bits are dropped. Every mask tested in e() contains
+     * Overwrites rather than ORs, so earlier bits are dropped. Every mask tested in executeBindings() contains
      * 0x800, so bit 11 alone refreshes all views.
      */
     @Override

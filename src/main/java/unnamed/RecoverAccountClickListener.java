@@ -31,10 +31,10 @@ public final class RecoverAccountClickListener implements View.OnClickListener {
             break;
 
         case 1: {
-            String mailRecoveryUrl = fragment.getString(2131952878);
-            mailRecoveryUrl.getClass();
+            String webPlatformUrl = fragment.getString(2131952878);
+            webPlatformUrl.getClass();
 
-            String url = mailRecoveryUrl.concat("/recovery/email");
+            String url = webPlatformUrl.concat("/recovery/email");
 
             try {
                 Log.i("[Recover Account Fragment] Trying to open [" + url + "] URL");

@@ -356,7 +356,7 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
           iceDrawable = ResourceUtil.getDrawable(context, 2131230978);
         } 
         // 0 is View.VISIBLE and 8 is View.GONE.
-        iceVisibility = enabled ? 0 : 8;
+        iceVisibility = enabled ? View.VISIBLE : View.GONE;
       } else {
         iceVisibility = 0;
         iceDrawable = null;
@@ -393,9 +393,9 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
           dtlsDrawable = ResourceUtil.getDrawable(context, 2131230978);
         } 
         if (!enabled) {
-          dtlsVisibility = 8;
+          dtlsVisibility = View.GONE;
         } else {
-          dtlsVisibility = 0;
+          dtlsVisibility = View.VISIBLE;
         } 
       } else {
         dtlsDrawable = null;
@@ -428,7 +428,7 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
         } 
         Context context = this.mIconStart.getContext();
         turnDrawable = enabled ? ResourceUtil.getDrawable(context, 2131230981) : ResourceUtil.getDrawable(context, 2131230978);
-        turnVisibility = enabled ? 0 : 8;
+        turnVisibility = enabled ? View.VISIBLE : View.GONE;
       } else {
         turnVisibility = 0;
         turnDrawable = null;
@@ -472,7 +472,7 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
         dirtyFlags = tlsFlags != 0L ? dirtyFlags | (enabled ? 68157440L : 34078720L) : dirtyFlags;
         View playIcon = this.mPlayIcon;
         tlsDrawable = enabled ? ResourceUtil.getDrawable(playIcon.getContext(), 2131230981) : ResourceUtil.getDrawable(playIcon.getContext(), 2131230978);
-        tlsVisibility = enabled ? 0 : 8;
+        tlsVisibility = enabled ? View.VISIBLE : View.GONE;
       } else {
         tlsDrawable = null;
         tlsVisibility = 0;

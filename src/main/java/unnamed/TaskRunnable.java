@@ -4,6 +4,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -213,7 +214,7 @@ public final class TaskRunnable implements Runnable {
 
                 // Null text clears the bitmap to transparent and returns without invalidating.
                 if (emojiText == null) {
-                    emoji.eraseColor(0);
+                    emoji.eraseColor(Color.TRANSPARENT);
                 } else {
                     // The view is drawn only when the text still equals view1.g. On a mismatch
                     // nothing is drawn, but the view is still invalidated.
@@ -245,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                             containsEmoji = false;
                         }
                         TextPaint textPaint = view1.e;
-                        emoji.eraseColor(0);
+                        emoji.eraseColor(Color.TRANSPARENT);
                         Canvas canvas = new Canvas(emoji);
 
                         // Spanned text goes through a centered StaticLayout, as wide as the canvas

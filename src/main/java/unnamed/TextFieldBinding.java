@@ -150,7 +150,7 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     }
                     // True maps to View.VISIBLE (0). False or null maps to View.INVISIBLE (4), so
                     // the button keeps its space in the layout.
-                    i = unboxBoolean ? 0 : 4;
+                    i = unboxBoolean ? View.VISIBLE : View.INVISIBLE;
                 }
                 if ((j & 14) != 0) {
                     LiveValue observableValue2 = textFieldViewModel != null ? textFieldViewModel.text : null;
@@ -198,7 +198,7 @@ public final class TextFieldBinding extends ViewDataBinding implements ClickCall
                     if (j5 != 0) {
                         j4 |= unboxBoolean2 ? 32L : 16L;
                     }
-                    i = unboxBoolean2 ? 0 : 4;
+                    i = unboxBoolean2 ? View.VISIBLE : View.INVISIBLE;
                 }
                 if ((j4 & 14) != 0) {
                     LiveValue observableValue4 = textFieldViewModel2 != null ? textFieldViewModel2.text : null;

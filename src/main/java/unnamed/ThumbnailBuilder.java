@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,7 +15,7 @@ public final class ThumbnailBuilder {
     public float cornerRadius;
 
     public ThumbnailBuilder(Context context) {
-        dark = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+        dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public Bitmap build() {

@@ -146,7 +146,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             case 24:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
                 if (behavior.v()) {
-                    boolean rtl = result.getLayoutDirection() == 1;
+                    boolean rtl = result.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     int outOfScreen = result.getWidth();
                     byte direction = behavior.d;
                     // Layout direction 1 is RTL. Direction 0 in RTL, or 1 in LTR, moves the view
@@ -344,7 +344,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
     /**
      * Recommends the speaker only when speaker use is enabled, audio is on the earpiece (type 1),
      * and a speaker (type 4) is listed. An empty list therefore returns false. Bluetooth (type 2)
-     * blocks the switch unless every listed device is a watch.
+     * blocks the switch unless every listed Bluetooth device is a watch.
      */
     public boolean shouldSwitchToSpeaker(boolean isSpeakerEnabled, AudioOutput currentDevice, List availableDevices) {
         availableDevices.getClass();
@@ -353,7 +353,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             return false;
         }
         if (currentDevice == null || currentDevice.type != 1) {
-            Log.d("m41", "shouldSwitchToSpeaker: Skipping, audio not on earpiece.");
+            Log.d("SpeakerSwitch", "shouldSwitchToSpeaker: Skipping, audio not on earpiece.");
             return false;
         }
 
@@ -369,7 +369,7 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
             }
         }
         if (!hasSpeaker) {
-            Log.d("m41", "shouldSwitchToSpeaker: Skipping, no speaker available.");
+            Log.d("SpeakerSwitch", "shouldSwitchToSpeaker: Skipping, no speaker available.");
             return false;
         }
 
@@ -384,10 +384,10 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
                 break;
             }
         }
-        boolean shouldBypass = false;
+        boolean switchToSpeaker = false;
 
         if (!hasBluetooth) {
-            Log.i("m41", "shouldSwitchToSpeaker: No BT devices found. Recommending switch to speaker.");
+            Log.i("SpeakerSwitch", "shouldSwitchToSpeaker: No BT devices found. Recommending switch to speaker.");
             return true;
         }
 
@@ -408,24 +408,24 @@ public final class TypedDelegate implements InverseChangeListener, ContactSelect
                     }
                 }
             } catch (SecurityException e) {
-                Log.i("df0", "Security Exception hit. Falling back to name heuristic.");
+                Log.i("BluetoothDeviceClassifier", "Security Exception hit. Falling back to name heuristic.");
                 hasNonWatchBt = ResourceTable.hasNonWatchDeviceByName(availableDevices);
             }
         } else {
-            Log.i("df0", "Permission denied. Falling back to name heuristic.");
+            Log.i("BluetoothDeviceClassifier", "Permission denied. Falling back to name heuristic.");
             hasNonWatchBt = ResourceTable.hasNonWatchDeviceByName(availableDevices);
         }
 
         if (hasNonWatchBt) {
-            Log.i("m41", "shouldSwitchToSpeaker: Skipping, a non-watch BT device is available.");
+            Log.i("SpeakerSwitch", "shouldSwitchToSpeaker: Skipping, a non-watch BT device is available.");
         } else {
-            Log.i("m41", "shouldSwitchToSpeaker: Only watch BT device is available, recommending switch to SPEAKER.");
+            Log.i("SpeakerSwitch", "shouldSwitchToSpeaker: Only watch BT device is available, recommending switch to SPEAKER.");
         }
 
         if (!hasNonWatchBt) {
-            shouldBypass = true;
+            switchToSpeaker = true;
         }
-        return shouldBypass;
+        return switchToSpeaker;
     }
 
     @Override

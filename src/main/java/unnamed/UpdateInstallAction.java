@@ -60,7 +60,7 @@ public final class UpdateInstallAction implements Function1 {
                 Log.w("[Update Installer] REQUEST_INSTALL_PACKAGES not granted, opening settings");
                 Intent settingsIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                 settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                settingsIntent.addFlags(268435456);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(settingsIntent);
             } else {
                 File apkFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -73,7 +73,7 @@ public final class UpdateInstallAction implements Function1 {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 request.setTitle("Acmephone update");
                 request.setDescription("Downloading the latest version...");
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationUri(Uri.fromFile(apkFile));
                 request.setMimeType("application/vnd.android.package-archive");
                 request.addRequestHeader("Accept", "application/octet-stream");
@@ -87,8 +87,8 @@ public final class UpdateInstallAction implements Function1 {
                 UpdateDownloadReceiver receiver = new UpdateDownloadReceiver(downloadId, apkFile);
                 IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
 
-                if (Build.VERSION.SDK_INT >= 33) {
-                    context.registerReceiver(receiver, intentFilter, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     context.registerReceiver(receiver, intentFilter);
                 }

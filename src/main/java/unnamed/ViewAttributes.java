@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 
 /**
  * Holds values read from XML attributes. Fields start at their defaults, and attributes missing
@@ -55,9 +56,9 @@ public final class ViewAttributes {
                this.mode = array.getInt(index, this.mode);
                break;
             case 3:
-               // Type 3 is TypedValue.TYPE_STRING. Any other type is read as an integer index into
+               // Any type other than a string is read as an integer index into
                // ResourceTable.NAMES, and an out-of-range index throws.
-               if (array.peekValue(index).type == 3) {
+               if (array.peekValue(index).type == TypedValue.TYPE_STRING) {
                   array.getString(index);
                } else {
                   String name = ResourceTable.NAMES[array.getInteger(index, 0)];
@@ -83,11 +84,11 @@ public final class ViewAttributes {
                break;
             case 10:
                int type = array.peekValue(index).type;
-               // Type 1 is TypedValue.TYPE_REFERENCE, so the resource id is taken directly.
+               // A reference gives the resource id directly.
                // Strings are only resolved as resources when they contain a slash.
-               if (type == 1) {
+               if (type == TypedValue.TYPE_REFERENCE) {
                   this.field_XMotionMode = array.getResourceId(index, -1);
-               } else if (type == 3) {
+               } else if (type == TypedValue.TYPE_STRING) {
                   this.referenceString = array.getString(index);
                   // A string containing '/' refers to a resource.
                   if (this.referenceString.indexOf("/") > 0) {
