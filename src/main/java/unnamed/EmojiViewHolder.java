@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row of the emoji picker (plain shell; issue 8 extends it). */
+/** A row of the emoji picker. */
 public class EmojiViewHolder {
     public EmojiAdapter adapter;
     public EmojiViewItem emojiViewItem;

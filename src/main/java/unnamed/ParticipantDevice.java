@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.TextureView;
 
-/** A conference participant's device as the call screen shows it (issue 9 gives it its screen). */
+/** A conference participant's device as the call screen shows it. */
 public class ParticipantDevice {
     public final org.linphone.core.ParticipantDevice device;
     public TextureView textureView;

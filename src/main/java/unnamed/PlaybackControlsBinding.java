@@ -17,10 +17,10 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
     // Maps ids of views without bindings to their index in the bound views array.
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
-    public final TitleFocusHandler titleFocusHandler;
-    public final TextChangeHandler textChangeHandler;
-    public final TitleFocusHandler artistFocusHandler;
-    public final TextChangeHandler albumFocusHandler;
+    public final TitleFocusHandler albumTextListener;
+    public final TextChangeHandler subtitleTextListener;
+    public final TitleFocusHandler deviceTextListener;
+    public final TextChangeHandler artistTextListener;
 
     static {
         VIEWS_WITH_IDS.put(2131363187, 15);
@@ -75,10 +75,10 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
                 (LinearLayout) outBindings[11],
                 (AppCompatTextView) outBindings[10]);
 
-        this.titleFocusHandler = new TitleFocusHandler(this, (byte) 0);
-        this.textChangeHandler = new TextChangeHandler(this, (byte) 0);
-        this.artistFocusHandler = new TitleFocusHandler(this, (byte) 1);
-        this.albumFocusHandler = new TextChangeHandler(this, (byte) 1);
+        this.albumTextListener = new TitleFocusHandler(this, (byte) 0);
+        this.subtitleTextListener = new TextChangeHandler(this, (byte) 0);
+        this.deviceTextListener = new TitleFocusHandler(this, (byte) 1);
+        this.artistTextListener = new TextChangeHandler(this, (byte) 1);
 
         playLabel.setTag(null);
         artworkFrame.setTag(null);
@@ -162,14 +162,14 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
                 LiveValue imageUrlData = model != null ? model.imageUrl : null;
                 updateLiveDataRegistration(3, imageUrlData);
                 imageUrl = imageUrlData != null ? (String) imageUrlData.getValue() : null;
-                boolean hasImage = imageUrl != null ? imageUrl.isEmpty() : false;
+                boolean imageUrlEmpty = imageUrl != null ? imageUrl.isEmpty() : false;
                 if (imageUrlDirty != 0L) {
-                    dirtyFlags |= hasImage ? 139264L : 69632L;
+                    dirtyFlags |= imageUrlEmpty ? 139264L : 69632L;
                 }
                 // The two visibilities are always opposite: one is View.VISIBLE (0) and the other
                 // View.GONE (8). A null url gives the second case.
-                emptyImageVisibility = hasImage ? View.VISIBLE : View.GONE;
-                imageVisibility = hasImage ? View.GONE : View.VISIBLE;
+                emptyImageVisibility = imageUrlEmpty ? View.VISIBLE : View.GONE;
+                imageVisibility = imageUrlEmpty ? View.GONE : View.VISIBLE;
             } else {
                 emptyImageVisibility = 0;
                 imageUrl = null;
@@ -254,10 +254,10 @@ public final class PlaybackControlsBinding extends PlaybackControlsBindingBase
         // Only bit 11 reaches here, so the handlers and mCallback are attached once per full
         // rebind and never by a single variable change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            BindingAdapters.setTextAttrChanged(menuButton, titleFocusHandler);
-            BindingAdapters.setTextAttrChanged(subtitleInput, textChangeHandler);
-            BindingAdapters.setTextAttrChanged(loadingOverlay, artistFocusHandler);
-            BindingAdapters.setTextAttrChanged(artistInput, albumFocusHandler);
+            BindingAdapters.setTextAttrChanged(menuButton, albumTextListener);
+            BindingAdapters.setTextAttrChanged(subtitleInput, subtitleTextListener);
+            BindingAdapters.setTextAttrChanged(loadingOverlay, deviceTextListener);
+            BindingAdapters.setTextAttrChanged(artistInput, artistTextListener);
             playButton.setOnClickListener(mCallback);
         }
 

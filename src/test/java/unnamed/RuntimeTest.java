@@ -166,7 +166,7 @@ public class RuntimeTest {
 
     @Test
     public void fileDeletionDeletesAndLogsEachOutcome() throws Exception {
-        File file = File.createTempFile("issue3", ".tmp");
+        File file = File.createTempFile("deleted", ".tmp");
         assertSame(UnitValue.INSTANCE, new BackgroundTask(file.getPath(), null, (byte) 0).invoke(null, null));
         assertFalse(file.exists());
         new BackgroundTask(file.getPath(), null, (byte) 0).invoke(null, null);
