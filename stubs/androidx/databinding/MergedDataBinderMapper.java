@@ -22,9 +22,9 @@ public class MergedDataBinderMapper {
         mappers.add(mapper);
     }
 
-    /** getDataBinder: the binding for a view inflated from layoutId, or null. */
+    /** The binding for a view inflated from layoutId, or null. */
     @SuppressWarnings("unchecked")
-    public <T> T b(View view, int layoutId) {
+    public <T> T getDataBinder(View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
             Object binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) {
@@ -34,8 +34,8 @@ public class MergedDataBinderMapper {
         return null;
     }
 
-    /** getLayoutId: the layout whose root carries tag, or 0. */
-    public int d(String tag) {
+    /** The layout whose root carries tag, or 0. */
+    public int getLayoutId(String tag) {
         for (DataBinderMapper mapper : mappers) {
             int id = mapper.getLayoutId(tag);
             if (id != 0) {

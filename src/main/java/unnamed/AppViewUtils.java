@@ -1301,7 +1301,7 @@ public abstract class AppViewUtils {
             LayoutInflater layoutInflater = (LayoutInflater) systemService;
             for (Object item : data) {
                 View view = layoutInflater.inflate(layoutId, viewGroup, false);
-                ViewDataBinding binding = DataBindings.mapper.b(view, layoutId);
+                ViewDataBinding binding = DataBindings.mapper.getDataBinder(view, layoutId);
                 binding.setVariable(115, item);
                 if (itemLongClickListener != null) {
                     binding.setVariable(127, itemLongClickListener);
@@ -1334,7 +1334,7 @@ public abstract class AppViewUtils {
             if (type != 6 && type != 4) {
                 return true;
             }
-            InputStream inputStream = icon.h(context);
+            InputStream inputStream = icon.getUriInputStream(context);
             if (inputStream != null) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 try {
@@ -1373,12 +1373,12 @@ public abstract class AppViewUtils {
             }
             String tagName = (String) viewTag;
             MergedDataBinderMapper mapper = DataBindings.mapper;
-            int localLayoutId = mapper.d(tagName);
+            int localLayoutId = mapper.getLayoutId(tagName);
             if (localLayoutId == 0) {
                 RuntimeChecks.logError(TextJoin.join("View is not a binding layout. Tag: ", viewTag));
                 return;
             }
-            binding = mapper.b(view, localLayoutId);
+            binding = mapper.getDataBinder(view, localLayoutId);
         }
         if (binding != null) {
             Context context = view.getContext();

@@ -9,6 +9,6 @@ public final class BindingInflater {
     }
 
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return DataBindings.mapper.b(inflater.inflate(layoutId, parent, false), layoutId);
+        return DataBindings.mapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
     }
 }

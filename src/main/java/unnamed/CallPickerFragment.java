@@ -51,7 +51,7 @@ public abstract class CallPickerFragment extends Fragment {
             sheet.setState(3);
             getViewModel().sheetVisible.setValue(Boolean.TRUE);
         });
-        TextFieldBinding field = (TextFieldBinding) DataBindings.mapper.b(view.findViewById(R.id.address_input), R.layout.text_field);
+        TextFieldBinding field = (TextFieldBinding) DataBindings.mapper.getDataBinder(view.findViewById(R.id.address_input), R.layout.text_field);
         // Edits and the clear button both notify; an edit leaves its text still to draw, a click does not.
         TextFieldViewModel address = new TextFieldViewModel(model -> {
             if (!field.hasPendingBindings()) {

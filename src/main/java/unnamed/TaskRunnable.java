@@ -184,10 +184,10 @@ public final class TaskRunnable implements Runnable {
                 FirebaseMessaging service2 = (FirebaseMessaging) this.first;
                 callback1 = (ResultCallback) this.second;
 
-                // Failures from service2.a() or from onResult complete callback1.task
+                // Failures from service2.blockingGetToken() or from onResult complete callback1.task
                 // exceptionally.
                 try {
-                    Object token = service2.a();
+                    Object token = service2.blockingGetToken();
                     callback1.onResult(token);
                 } catch (Exception e) {
                     callback1.task.setException(e);

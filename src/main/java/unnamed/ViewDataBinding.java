@@ -207,7 +207,7 @@ public abstract class ViewDataBinding {
             for (int k = 0; included != null && k < included.length && slot < 0; k++) {
                 if (("layout/" + included[k] + "_0").equals(child.getTag()) && bindings[includes.indexes[index][k]] == null) {
                     slot = includes.indexes[index][k];
-                    bindings[slot] = DataBindings.mapper.b(child, includes.layoutIds[index][k]);
+                    bindings[slot] = DataBindings.mapper.getDataBinder(child, includes.layoutIds[index][k]);
                 }
             }
             if (slot < 0) {

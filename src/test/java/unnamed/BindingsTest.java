@@ -158,11 +158,11 @@ public class BindingsTest {
         assertTrue(slots[3] instanceof TextView && slots[4] instanceof androidx.constraintlayout.widget.Barrier);
         Object[] rowSlots = ViewDataBinding.mapBindings(inflater.inflate(R.layout.contact_item, null), 4, ContactItemBinding.sIncludes, null);
         assertTrue(rowSlots[3] instanceof ContactAvatarBinding);
-        assertEquals(R.layout.call_item, DataBindings.mapper.d("layout/call_item_0"));
+        assertEquals(R.layout.call_item, DataBindings.mapper.getLayoutId("layout/call_item_0"));
         Lifecycle lifecycle = new Lifecycle();
         lifecycle.setState(Lifecycle.CREATED);
-        CallItemBinding binding = DataBindings.mapper.b(call, R.layout.call_item);
-        assertSame(binding, DataBindings.mapper.b(call, R.layout.call_item));
+        CallItemBinding binding = DataBindings.mapper.getDataBinder(call, R.layout.call_item);
+        assertSame(binding, DataBindings.mapper.getDataBinder(call, R.layout.call_item));
         binding.setLifecycleOwner(() -> lifecycle);
         binding.setVariable(115, new CallItemModel("Ringing", false, model -> { }));
         idle();
@@ -174,6 +174,6 @@ public class BindingsTest {
     @Test
     public void mapperReturnsTheBoundAnimatedTextBinding() {
         AnimatedTextBinding animator = inflate(R.layout.animated_text);
-        assertSame(animator, DataBindings.mapper.b(animator.root, R.layout.animated_text));
+        assertSame(animator, DataBindings.mapper.getDataBinder(animator.root, R.layout.animated_text));
     }
 }

@@ -20,7 +20,7 @@ public class IconCompat {
     }
 
     /** Opens the stream of a URI icon, or null when it cannot be opened. */
-    public InputStream h(Context context) {
+    public InputStream getUriInputStream(Context context) {
         Uri uri = Uri.parse((String) b);
         try {
             return context.getContentResolver().openInputStream(uri);

@@ -17,7 +17,7 @@ public class FirebaseMessaging {
     }
 
     /** The token, read blocking: the stored one, else a new one stored with the app version and the time. */
-    public String a() throws PackageManager.NameNotFoundException {
+    public String blockingGetToken() throws PackageManager.NameNotFoundException {
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         PushTokenEntry entry = PushTokenEntry.decodeToken(preferences.getString("token", null));
         if (entry != null) {
