@@ -72,36 +72,36 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
     super(null, view, (LinearLayout)bindings[19], (AppCompatTextView)bindings[18], (SwitchBindingHandler)bindings[23], (AppCompatTextView)bindings[17], (ImageView)bindings[1], (SpinnerBindingHandler)bindings[22], (AppCompatTextView)bindings[16], (MaterialSwitch)bindings[4], (AppCompatTextView)bindings[3], (AppCompatSpinner)bindings[27], (MaterialSwitch)bindings[9], (AppCompatTextView)bindings[8], (MaterialSwitch)bindings[15], (AppCompatTextView)bindings[14], (MaterialSwitch)bindings[11], (AppCompatTextView)bindings[10], (MaterialSwitch)bindings[13], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[6], (MaterialSwitch)bindings[7], (AppCompatTextView)bindings[5], (LinearLayout)bindings[21], (AppCompatTextView)bindings[20]);
     // Layout tags are cleared once mapBindings has read them, so the views no longer carry binding
     // markers.
-    this.mLayoutRoot.setTag(null);
-    this.mPlayIcon.setTag(null);
+    this.mAudioCodecsList.setTag(null);
+    this.mAudioCodecsLabel.setTag(null);
     ViewDataBinding viewDataBinding = this.mEarlyMediaBinding;
     // Linking the included binding to this one lets it refer back to its containing binding. The
     // null check covers a layout where the include slot was not filled.
     if (viewDataBinding != null)
       viewDataBinding.containingBinding = this; 
     this.mIconLeft.setTag(null);
-    this.mClickTarget.setTag(null);
+    this.mBackButton.setTag(null);
     viewDataBinding = this.mSpinnerBinding;
     if (viewDataBinding != null)
       viewDataBinding.containingBinding = this; 
     this.mIconStart.setTag(null);
-    this.mSwitchEarlyMedia.setTag(null);
+    this.mAutoAnswerSwitch.setTag(null);
     this.mClickRowA.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[2]).setTag(null);
-    this.mRowA.setTag(null);
+    this.mEarlyMediaSwitch.setTag(null);
     this.mRowB.setTag(null);
-    this.mSwitchA.setTag(null);
+    this.mPushSwitch.setTag(null);
     this.mRowC.setTag(null);
-    this.mSwitchB.setTag(null);
+    this.mSecureMediaSwitch.setTag(null);
     this.mRowD.setTag(null);
-    this.mSwitchC.setTag(null);
+    this.mEchoCancellationSwitch.setTag(null);
     this.mRowE.setTag(null);
     this.mRowF.setTag(null);
-    this.mSwitchD.setTag(null);
+    this.mConferenceSwitch.setTag(null);
     this.mRowG.setTag(null);
-    this.mSpinnerContainer.setTag(null);
-    this.mSpinnerIcon.setTag(null);
+    this.mVideoCodecsList.setTag(null);
+    this.mVideoCodecsLabel.setTag(null);
     // Stores this binding on the root view under a resource key, so it can be found again from the
     // view.
     view.setTag(2131362346, this);
@@ -386,7 +386,7 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
         if (dtlsFlags != 0L) {
           dirtyFlags |= enabled ? 4311744512L : 2155872256L;
         } 
-        Context context = this.mSpinnerIcon.getContext();
+        Context context = this.mVideoCodecsLabel.getContext();
         if (enabled) {
           dtlsDrawable = ResourceUtil.getDrawable(context, 2131230981);
         } else {
@@ -467,11 +467,11 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
         } 
         updateLiveDataRegistration(8, observableValue);
         boolean enabled = safeUnbox(observableValue != null ? (Boolean)observableValue.getValue() : null);
-        // Same pattern as the other toggles. TLS drives mLayoutRoot's visibility and the icon on
-        // mPlayIcon.
+        // Same pattern as the other toggles: the flag drives mAudioCodecsList's visibility and the
+        // icon on mAudioCodecsLabel.
         dirtyFlags = tlsFlags != 0L ? dirtyFlags | (enabled ? 68157440L : 34078720L) : dirtyFlags;
-        View playIcon = this.mPlayIcon;
-        tlsDrawable = enabled ? ResourceUtil.getDrawable(playIcon.getContext(), 2131230981) : ResourceUtil.getDrawable(playIcon.getContext(), 2131230978);
+        View audioCodecsLabel = this.mAudioCodecsLabel;
+        tlsDrawable = enabled ? ResourceUtil.getDrawable(audioCodecsLabel.getContext(), 2131230981) : ResourceUtil.getDrawable(audioCodecsLabel.getContext(), 2131230978);
         tlsVisibility = enabled ? View.VISIBLE : View.GONE;
       } else {
         tlsDrawable = null;
@@ -554,30 +554,30 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
       videoCodecs = null;
     } 
     if ((dirtyFlags & 0x18100L) != 0L) {
-      this.mLayoutRoot.setVisibility(tlsVisibility);
-      BindingAdapters.setImageDrawable(this.mPlayIcon, tlsDrawable);
+      this.mAudioCodecsList.setVisibility(tlsVisibility);
+      BindingAdapters.setImageDrawable(this.mAudioCodecsLabel, tlsDrawable);
     } 
     if ((dirtyFlags & 0x1A000L) != 0L)
-      AppViewUtils.bindListLayout(this.mLayoutRoot, audioCodecs, 2131558739); 
+      AppViewUtils.bindListLayout(this.mAudioCodecsList, audioCodecs, 2131558739); 
     // Only a full rebind reattaches the fixed click callbacks.
     if ((dirtyFlags & 0x10000L) != 0L) {
-      this.mPlayIcon.setOnClickListener(this.mCallback16);
+      this.mAudioCodecsLabel.setOnClickListener(this.mCallback16);
       this.mIconLeft.setOnClickListener(this.mCallback15);
       this.mIconStart.setOnClickListener(this.mCallback14);
-      this.mSwitchEarlyMedia.setOnClickListener(this.mCallback2);
+      this.mAutoAnswerSwitch.setOnClickListener(this.mCallback2);
       this.mClickRowA.setOnClickListener(this.mCallback1);
-      this.mRowA.setOnClickListener(this.mCallback7);
+      this.mEarlyMediaSwitch.setOnClickListener(this.mCallback7);
       this.mRowB.setOnClickListener(this.mCallback6);
-      this.mSwitchA.setOnClickListener(this.mCallback13);
+      this.mPushSwitch.setOnClickListener(this.mCallback13);
       this.mRowC.setOnClickListener(this.mCallback12);
-      this.mSwitchB.setOnClickListener(this.mCallback9);
+      this.mSecureMediaSwitch.setOnClickListener(this.mCallback9);
       this.mRowD.setOnClickListener(this.mCallback8);
-      this.mSwitchC.setOnClickListener(this.mCallback11);
+      this.mEchoCancellationSwitch.setOnClickListener(this.mCallback11);
       this.mRowE.setOnClickListener(this.mCallback10);
       this.mRowF.setOnClickListener(this.mCallback4);
-      this.mSwitchD.setOnClickListener(this.mCallback5);
+      this.mConferenceSwitch.setOnClickListener(this.mCallback5);
       this.mRowG.setOnClickListener(this.mCallback3);
-      this.mSpinnerIcon.setOnClickListener(this.mCallback17);
+      this.mVideoCodecsLabel.setOnClickListener(this.mCallback17);
     } 
     if ((dirtyFlags & 0x18001L) != 0L) {
       this.mEarlyMediaBinding.root.setVisibility(iceVisibility);
@@ -592,29 +592,29 @@ public final class SettingsAdvancedCallsBinding extends SettingsAdvancedCallsBin
     // The external click handler is rebound on its own bit or a full rebind, not when the view
     // model changes.
     if ((dirtyFlags & 0x14000L) != 0L)
-      this.mClickTarget.setOnClickListener(onClickListener); 
+      this.mBackButton.setOnClickListener(onClickListener); 
     if ((dirtyFlags & 0x18010L) != 0L) {
       this.mSpinnerBinding.root.setVisibility(turnVisibility);
       BindingAdapters.setImageDrawable(this.mIconStart, turnDrawable);
     } 
     if ((dirtyFlags & 0x18080L) != 0L)
-      CheckBoxBinder.setChecked(this.mSwitchEarlyMedia, autoAnswer); 
+      CheckBoxBinder.setChecked(this.mAutoAnswerSwitch, autoAnswer); 
     if ((dirtyFlags & 0x18800L) != 0L)
-      CheckBoxBinder.setChecked(this.mRowA, earlyMedia); 
+      CheckBoxBinder.setChecked(this.mEarlyMediaSwitch, earlyMedia); 
     if ((dirtyFlags & 0x18040L) != 0L)
-      CheckBoxBinder.setChecked(this.mSwitchA, pushEnabled); 
+      CheckBoxBinder.setChecked(this.mPushSwitch, pushEnabled); 
     if ((dirtyFlags & 0x18002L) != 0L)
-      CheckBoxBinder.setChecked(this.mSwitchB, secureMedia); 
+      CheckBoxBinder.setChecked(this.mSecureMediaSwitch, secureMedia); 
     if ((dirtyFlags & 0x18008L) != 0L)
-      CheckBoxBinder.setChecked(this.mSwitchC, echoCancel); 
+      CheckBoxBinder.setChecked(this.mEchoCancellationSwitch, echoCancel); 
     if ((dirtyFlags & 0x18400L) != 0L)
-      CheckBoxBinder.setChecked(this.mSwitchD, conference); 
+      CheckBoxBinder.setChecked(this.mConferenceSwitch, conference); 
     if ((dirtyFlags & 0x18004L) != 0L) {
-      this.mSpinnerContainer.setVisibility(dtlsVisibility);
-      BindingAdapters.setImageDrawable(this.mSpinnerIcon, dtlsDrawable);
+      this.mVideoCodecsList.setVisibility(dtlsVisibility);
+      BindingAdapters.setImageDrawable(this.mVideoCodecsLabel, dtlsDrawable);
     } 
     if ((dirtyFlags & 0x18200L) != 0L)
-      AppViewUtils.bindListLayout(this.mSpinnerContainer, videoCodecs, 2131558739); 
+      AppViewUtils.bindListLayout(this.mVideoCodecsList, videoCodecs, 2131558739); 
     // The included bindings are flushed after they receive the view model, so they bind with the
     // current one in the same pass.
     this.mSpinnerBinding.executePendingBindings();

@@ -11,60 +11,60 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** The advanced call settings layout's views, its two included rows and its variables (fourteen observed values). */
 public abstract class SettingsAdvancedCallsBindingBase extends ViewDataBinding {
-    public final LinearLayout mLayoutRoot;
-    public final AppCompatTextView mPlayIcon;
+    public final LinearLayout mAudioCodecsList;
+    public final AppCompatTextView mAudioCodecsLabel;
     public final SwitchBindingHandler mEarlyMediaBinding;
     public final AppCompatTextView mIconLeft;
-    public final ImageView mClickTarget;
+    public final ImageView mBackButton;
     public final SpinnerBindingHandler mSpinnerBinding;
     public final AppCompatTextView mIconStart;
-    public final MaterialSwitch mSwitchEarlyMedia;
+    public final MaterialSwitch mAutoAnswerSwitch;
     public final AppCompatTextView mClickRowA;
-    public final MaterialSwitch mRowA;
+    public final MaterialSwitch mEarlyMediaSwitch;
     public final AppCompatTextView mRowB;
-    public final MaterialSwitch mSwitchA;
+    public final MaterialSwitch mPushSwitch;
     public final AppCompatTextView mRowC;
-    public final MaterialSwitch mSwitchB;
+    public final MaterialSwitch mSecureMediaSwitch;
     public final AppCompatTextView mRowD;
-    public final MaterialSwitch mSwitchC;
+    public final MaterialSwitch mEchoCancellationSwitch;
     public final AppCompatTextView mRowE;
     public final AppCompatTextView mRowF;
-    public final MaterialSwitch mSwitchD;
+    public final MaterialSwitch mConferenceSwitch;
     public final AppCompatTextView mRowG;
-    public final LinearLayout mSpinnerContainer;
-    public final AppCompatTextView mSpinnerIcon;
+    public final LinearLayout mVideoCodecsList;
+    public final AppCompatTextView mVideoCodecsLabel;
     public View.OnClickListener mClickHandler;
     public CallsViewModel mViewModel;
 
-    protected SettingsAdvancedCallsBindingBase(DataBindingComponent component, View root, LinearLayout layoutRoot, AppCompatTextView playIcon,
-            SwitchBindingHandler earlyMediaBinding, AppCompatTextView iconLeft, ImageView clickTarget, SpinnerBindingHandler spinnerBinding,
-            AppCompatTextView iconStart, MaterialSwitch switchEarlyMedia, AppCompatTextView clickRowA, AppCompatSpinner spinner,
-            MaterialSwitch rowA, AppCompatTextView rowB, MaterialSwitch switchA, AppCompatTextView rowC, MaterialSwitch switchB,
-            AppCompatTextView rowD, MaterialSwitch switchC, AppCompatTextView rowE, AppCompatTextView rowF, MaterialSwitch switchD,
-            AppCompatTextView rowG, LinearLayout spinnerContainer, AppCompatTextView spinnerIcon) {
+    protected SettingsAdvancedCallsBindingBase(DataBindingComponent component, View root, LinearLayout audioCodecsList, AppCompatTextView audioCodecsLabel,
+            SwitchBindingHandler earlyMediaBinding, AppCompatTextView iconLeft, ImageView backButton, SpinnerBindingHandler spinnerBinding,
+            AppCompatTextView iconStart, MaterialSwitch autoAnswerSwitch, AppCompatTextView clickRowA, AppCompatSpinner spinner,
+            MaterialSwitch earlyMediaSwitch, AppCompatTextView rowB, MaterialSwitch pushSwitch, AppCompatTextView rowC, MaterialSwitch secureMediaSwitch,
+            AppCompatTextView rowD, MaterialSwitch echoCancellationSwitch, AppCompatTextView rowE, AppCompatTextView rowF, MaterialSwitch conferenceSwitch,
+            AppCompatTextView rowG, LinearLayout videoCodecsList, AppCompatTextView videoCodecsLabel) {
         super(14, root, component);
-        mLayoutRoot = layoutRoot;
-        mPlayIcon = playIcon;
+        mAudioCodecsList = audioCodecsList;
+        mAudioCodecsLabel = audioCodecsLabel;
         mEarlyMediaBinding = earlyMediaBinding;
         mIconLeft = iconLeft;
-        mClickTarget = clickTarget;
+        mBackButton = backButton;
         mSpinnerBinding = spinnerBinding;
         mIconStart = iconStart;
-        mSwitchEarlyMedia = switchEarlyMedia;
+        mAutoAnswerSwitch = autoAnswerSwitch;
         mClickRowA = clickRowA;
-        mRowA = rowA;
+        mEarlyMediaSwitch = earlyMediaSwitch;
         mRowB = rowB;
-        mSwitchA = switchA;
+        mPushSwitch = pushSwitch;
         mRowC = rowC;
-        mSwitchB = switchB;
+        mSecureMediaSwitch = secureMediaSwitch;
         mRowD = rowD;
-        mSwitchC = switchC;
+        mEchoCancellationSwitch = echoCancellationSwitch;
         mRowE = rowE;
         mRowF = rowF;
-        mSwitchD = switchD;
+        mConferenceSwitch = conferenceSwitch;
         mRowG = rowG;
-        mSpinnerContainer = spinnerContainer;
-        mSpinnerIcon = spinnerIcon;
+        mVideoCodecsList = videoCodecsList;
+        mVideoCodecsLabel = videoCodecsLabel;
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);

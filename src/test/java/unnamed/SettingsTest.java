@@ -81,14 +81,14 @@ public class SettingsTest {
     public void advancedCallSettingsReadAndSaveCoreSettings() throws Exception {
         core.getConfig().setBool("sound", "echocancellation", true);
         SettingsAdvancedCallsBinding binding = advanced();
-        assertTrue(binding.mSwitchC.isChecked());
+        assertTrue(binding.mEchoCancellationSwitch.isChecked());
         binding.mRowC.performClick();
-        binding.mSwitchB.performClick();
+        binding.mSecureMediaSwitch.performClick();
         idle();
         assertTrue(core.getConfig().getBool("net", "push_notification", false));
         assertTrue(core.getConfig().getBool("sip", "media_encryption_mandatory", false));
-        assertTrue(binding.mSwitchA.isChecked() && binding.mSwitchB.isChecked());
-        binding.mClickTarget.performClick();
+        assertTrue(binding.mPushSwitch.isChecked() && binding.mSecureMediaSwitch.isChecked());
+        binding.mBackButton.performClick();
         assertEquals(R.id.settings_fragment, current());
     }
 
@@ -162,7 +162,7 @@ public class SettingsTest {
 
     @Test
     public void advancedCallSettingKeptAfterCoreRestart() throws Exception {
-        advanced().mSwitchB.performClick();
+        advanced().mSecureMediaSwitch.performClick();
         idle();
         CoreManager.create(activity.getApplication());
         idle();
@@ -172,12 +172,12 @@ public class SettingsTest {
     @Test
     public void codecSectionsListTheCoreCodecs() throws Exception {
         SettingsAdvancedCallsBinding binding = advanced();
-        assertEquals(View.GONE, binding.mLayoutRoot.getVisibility());
-        binding.mPlayIcon.performClick();
+        assertEquals(View.GONE, binding.mAudioCodecsList.getVisibility());
+        binding.mAudioCodecsLabel.performClick();
         idle();
-        assertEquals(View.VISIBLE, binding.mLayoutRoot.getVisibility());
-        assertEquals(core.getAudioPayloadTypes().length, binding.mLayoutRoot.getChildCount());
-        assertEquals(core.getVideoPayloadTypes()[0].getMimeType(), ((TextView) binding.mSpinnerContainer.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, binding.mAudioCodecsList.getVisibility());
+        assertEquals(core.getAudioPayloadTypes().length, binding.mAudioCodecsList.getChildCount());
+        assertEquals(core.getVideoPayloadTypes()[0].getMimeType(), ((TextView) binding.mVideoCodecsList.getChildAt(0)).getText().toString());
     }
 
     @Test
